@@ -1,0 +1,16 @@
+package app.advancedsettings
+
+import android.content.Context
+
+import com.example.photoapp.utils.ViewUtils
+
+class HideKeyboardAction(
+    private val dialog: AdvancedSettingsDialog
+) : (Context) -> Unit {
+    // Ẩn bàn phím của ô nhập Prompt
+    override fun invoke(context: Context) {
+        // Throws if the binding or prompt input is gone, for example on a touch after the view is
+        // destroyed.
+        dialog.context?.let { ViewUtils.hideKeyboard(it, dialog.binding?.titleInput!!) }
+    }
+}

@@ -1,0 +1,15 @@
+package app.blog
+
+import app.adapter.EditorChoiceItemListener
+import com.example.photoapp.model.EditorChoice
+
+/**
+ * Opening happens only while the fragment is attached.
+ */
+class EditorChoiceListener(val fragment: BlogFragment) : EditorChoiceItemListener {
+    override fun onEditorChoiceClick(editorChoice: EditorChoice) {
+        fragment?.let {
+            it.runIfAttached(OpenBlogAction(it, editorChoice))
+        }
+    }
+}

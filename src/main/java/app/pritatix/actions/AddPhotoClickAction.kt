@@ -1,0 +1,27 @@
+package app.pritatix.actions
+
+import app.photo.picker.FolderBottomSheet
+import com.example.photoapp.manager.analytics.AppAnalytics
+import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
+import com.example.photoapp.util.Logger
+
+/**
+ * Click handler for adding a photo; the picker only opens after the activity's permission check
+ * passes its callback.
+ */
+class AddPhotoClickAction(val activity: PritaTixActivity) : (() -> Unit) {
+    override fun invoke() {
+        AppAnalytics.clickAddYourPhoto()
+        Logger.log("Add photo")
+        activity.checkPermission {
+            // Each opening gets a fresh callbacks object bound to this activity.
+            FolderBottomSheet.Factory.newInstance(
+                activity,
+                ImagePickerCallbacks(
+                    activity
+                ),true
+            ).show(activity.supportFragmentManager, "")
+        }
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.pritatix.actions
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.example.photoapp.manager.analytics.AppAnalytics
+import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
+import com.example.photoapp.util.ImageCache
+import com.example.photoapp.util.Logger
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R
+
+/**
+ * Selects the square ratio, restyles the three ratio buttons, and resets the chosen photo when the
+ * ratio actually changes.
+ */
+class SelectRatio1x1Action(val activity: PritaTixActivity) : (() -> Unit) {
+    override fun invoke() {
+        AppAnalytics.clickRatio("1:1")
+        Logger.log("1:1")
+        // Change button UI
+        activity.binding.aspectRatioPanel.ratio1x1Button.setBackgroundResource(
+            R.drawable.bg_button_ratio_selected
+        )
+        activity.binding.aspectRatioPanel.ratio1x1Icon.setBackgroundResource(
+            R.drawable.bg_square_view_selected
+        )
+        activity.binding.aspectRatioPanel.ratio1x1Label.setTextColor(
+            ContextCompat.getColor(
+                activity,
+                R.color.colorRatioSelected
+            )
+        )
+
+        // The other two ratio buttons are always reset to their default look, even if 1:1 was
+        // already selected.
+        activity.binding.aspectRatioPanel.ratio2x3Button.setBackgroundResource(
+            R.drawable.bg_button_ratio_default
+        )
+        activity.binding.aspectRatioPanel.ratio2x3Icon.setBackgroundResource(
+            R.drawable.bg_potrait_view_default
+        )
+        activity.binding.aspectRatioPanel.ratio2x3Label.setTextColor(
+            ContextCompat.getColor(
+                activity,
+                R.color.colorRatioDefault
+            )
+        )
+        activity.binding.aspectRatioPanel.ratio3x2Button.setBackgroundResource(
+            R.drawable.bg_button_ratio_default
+        )
+        activity.binding.aspectRatioPanel.ratio3x2Icon.setBackgroundResource(
+            R.drawable.bg_landscape_view_default
+        )
+        activity.binding.aspectRatioPanel.ratio3x2Label.setTextColor(
+            ContextCompat.getColor(
+                activity,
+                R.color.colorRatioDefault
+            )
+        )
+
+        // Reselecting the current ratio keeps the picked image and cache; only a real change
+        // clears them.
+        if (activity.aspectRatio != "1:1"){
+            activity.selectedImage = null
+            activity.binding.bottomLayout.visibility = View.INVISIBLE
+            activity.binding.firstImage.visibility = View.VISIBLE
+            // selectedImage is null at this point, so the view falls back to the add-photo
+            // placeholder.
+            Glide.with(activity)
+                .load(activity.selectedImage)
+                .apply(e0.g_2.w())
+                .placeholder(R.drawable.ic_addphoto_null)
+                .into(activity.binding.avatarImage)
+            activity.binding.formLayout.visibility = View.VISIBLE
+            activity.binding.avatarImage.visibility = View.INVISIBLE
+
+            // Cached images belong to the previous ratio and are dropped with it.
+            ImageCache.images.clear()
+
+            // Change aspect ratio
+            activity.aspectRatio = "1:1"
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.pritatix.actions
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.example.photoapp.manager.AppPreferences
+import com.example.photoapp.manager.analytics.AppAnalytics
+import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
+import com.example.photoapp.util.ImageCache
+import com.example.photoapp.util.Logger
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R
+
+/**
+ * Selects the 2:3 ratio; only purchased users can switch to it, others are sent to the purchase
+ * screen.
+ */
+class SelectRatio2x3Action(val activity: PritaTixActivity) : (() -> Unit) {
+    override fun invoke() {
+        AppAnalytics.clickRatio("2:3")
+        Logger.log("2:3")
+        val purchased = AppPreferences.isPurchased()
+        // Without a purchase, neither the button styles nor the aspect ratio change, so the
+        // previous selection stays active.
+        if(purchased){
+            // Highlights the portrait button and resets the 1:1 and 3:2 buttons to default.
+            activity.binding.aspectRatioPanel.ratio2x3Button.setBackgroundResource(
+                R.drawable.bg_button_ratio_selected
+            )
+            activity.binding.aspectRatioPanel.ratio2x3Icon.setBackgroundResource(
+                R.drawable.bg_potrait_view_selected
+            )
+            activity.binding.aspectRatioPanel.ratio2x3Label.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    R.color.colorRatioSelected
+                )
+            )
+
+            activity.binding.aspectRatioPanel.ratio1x1Button.setBackgroundResource(
+                R.drawable.bg_button_ratio_default
+            )
+            activity.binding.aspectRatioPanel.ratio1x1Icon.setBackgroundResource(
+                R.drawable.bg_square_view_default
+            )
+            activity.binding.aspectRatioPanel.ratio1x1Label.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    R.color.colorRatioDefault
+                )
+            )
+
+            activity.binding.aspectRatioPanel.ratio3x2Button.setBackgroundResource(
+                R.drawable.bg_button_ratio_default
+            )
+            activity.binding.aspectRatioPanel.ratio3x2Icon.setBackgroundResource(
+                R.drawable.bg_landscape_view_default
+            )
+            activity.binding.aspectRatioPanel.ratio3x2Label.setTextColor(
+                ContextCompat.getColor(
+                    activity,
+                    R.color.colorRatioDefault
+                )
+            )
+
+            // Same reset as the square action: the picked image, cache and layout are cleared only
+            // when the ratio changes from something other than 2:3.
+            if (activity.aspectRatio != "2:3"){
+                activity.selectedImage = null
+                activity.binding.bottomLayout.visibility = View.INVISIBLE
+                activity.binding.firstImage.visibility = View.VISIBLE
+                // Loading the now-null selectedImage shows the add-photo placeholder in place of
+                // the old picture.
+                Glide.with(activity)
+                    .load(activity.selectedImage)
+                    .apply(e0.g_2.w())
+                    .placeholder(R.drawable.ic_addphoto_null)
+                    .into(activity.binding.avatarImage)
+                activity.binding.formLayout.visibility = View.VISIBLE
+                activity.binding.avatarImage.visibility = View.INVISIBLE
+
+                // Images cached under the previous ratio are discarded so they are not reused with
+                // the portrait crop.
+                ImageCache.images.clear()
+
+                // Change aspect ratio
+                activity.aspectRatio = "2:3"
+            }
+        }else{
+            Logger.log("Show IAP")
+            // Shown on every tap while unpurchased, including repeated taps.
+            activity.showPurchase()
+        }
+    }
+}

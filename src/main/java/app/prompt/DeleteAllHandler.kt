@@ -1,0 +1,42 @@
+package app.prompt
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.dialog.DeleteCallback
+import com.example.photoapp.model.Prompt
+import util.Logger
+
+class DeleteAllHandler(
+    private val fragment: PromptHistoryFragment,
+    private val activity: FragmentActivity,
+    private val context: Context
+) : DeleteCallback {
+
+    override fun onConfirm() {
+        Logger.log("Delete All Success !")
+        // Runs only while the fragment is attached, so a confirm arriving after the fragment is
+        // gone changes nothing.
+        fragment.checkIfFragmentAttached {
+            fragment.adapter?.let { adapter ->
+                adapter.items?.clear()
+                // Each confirm registers another observer scoped to the activity, and every
+                // registered one keeps rebinding the list on later history changes.
+                fragment.dbManager?.promptHistory?.observe(
+                    activity, FunctionObserver { promptList: ArrayList<Prompt> ->
+                        adapter.items = promptList
+                        adapter.notifyDataSetChanged()
+                        fragment.binding?.itemList?.layoutManager = LinearLayoutManager(context)
+                        fragment.binding?.itemList?.adapter = adapter
+                    }
+                )
+            }
+
+            // The list is hidden and the empty text shown right away, regardless of what the
+            // observer later delivers.
+            fragment.binding?.itemList?.visibility = View.GONE
+            fragment.binding?.emptyText?.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Joins KClass with Annotated, so a class reference also exposes its annotations.
+ */
+public interface ClassRef<T> extends KClass, Annotated {
+}

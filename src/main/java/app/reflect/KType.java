@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Type reference that exposes only its annotations at this level.
+ */
+public interface KType extends Annotated {
+}

@@ -1,0 +1,9 @@
+package app.ui.rating;
+
+/**
+ * Single callback that receives a rating as a float.
+ */
+public interface RatingListener {
+
+    void sleep(float rating);
+}

@@ -1,0 +1,252 @@
+package com.example.photoapp.manager
+
+import androidx.lifecycle.MutableLiveData
+import com.example.photoapp.model.Art
+import com.example.photoapp.model.ImageGenerated
+import com.example.photoapp.model.ImageGeneratedObject
+import com.example.photoapp.model.Prompt
+import com.example.photoapp.model.PromptObject
+import io.realm.a_2
+import io.realm.e0_2
+import io.realm.exceptions.RealmException
+import io.realm.g0_2
+import io.realm.internal.OsSharedRealm
+import io.realm.y_2
+import util.Logger
+
+/**
+ * Each instance opens its own handle to the "PhotoApp" Realm in init; all methods below use that
+ * handle.
+ */
+class DBManager {
+
+    lateinit var realm: y_2
+
+    init {
+        // Build the configuration for the "PhotoApp" Realm and open it through the cache
+        val builder = g0_2.a_2(a_2.h)
+        builder.b = "PhotoApp"
+        builder.l = true
+        builder.k = true
+        builder.d = true
+        builder.c = 10L
+        val config = builder.a()
+        val f = e0_2.f
+
+        // Opening happens eagerly, so constructing a DBManager fails if the Realm cannot be opened
+        // with this configuration.
+        realm = e0_2.c(config.c, true).b(config, y_2::class.java, OsSharedRealm.a_2.d)
+    }
+
+    private var arrPrompts: MutableLiveData<ArrayList<Prompt>> = MutableLiveData()
+
+    fun addPromptToPromptHistory(prompt: Prompt){
+        try {
+            realm.beginTransaction()
+            val promptObject = PromptObject()
+            // The id is the current time in milliseconds, so two prompts saved in the same
+            // millisecond get the same id.
+            val id = System.currentTimeMillis()
+            Logger.log("Prompt - Id : $id")
+            Logger.log("Prompt - Prompt : ${prompt.getPrompt()}")
+
+            promptObject.setId(id)
+            promptObject.setPrompt(prompt.getPrompt())
+            realm.p(promptObject)
+            realm.c()
+
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Returns the same LiveData on every call, refreshed with a full copy of all stored prompts.
+     */
+    fun getPromptHistory() : MutableLiveData<ArrayList<Prompt>>{
+        val getRealmList = realm.w(PromptObject::class.java).b()
+
+        val arrPrompt = ArrayList<Prompt>()
+        for (prompt in getRealmList){
+            val promptObj = prompt as PromptObject
+            val p = Prompt()
+
+            p.setId(promptObj.getId())
+            p.setPrompt(promptObj.getPrompt())
+
+            arrPrompt.add(p)
+        }
+
+        arrPrompts.value = arrPrompt
+        return arrPrompts
+
+    }
+
+    fun deletePrompt(id: Long) : Boolean{
+        // Every path that follows commits this transaction before returning.
+        realm.beginTransaction()
+        val x = realm.w(PromptObject::class.java)
+        x.a(id)
+        val y = x.b()
+        if(y.size > 0){
+            val z = y.b
+            z.b()
+            // Deleting a row requires an open write transaction; this check throws if none is
+            // active.
+            if (!z.f.isInTransaction) {
+                throw IllegalStateException("Changing Realm data can only be done from inside a transaction.")
+            }
+            y.c.b()
+            realm.c()
+            return true
+        }
+        else{
+            realm.c()
+            return false
+        }
+
+    }
+
+    fun deleteAllPromptHistory() : Boolean{
+        realm.beginTransaction()
+
+        val getList = realm.w(PromptObject::class.java).b()
+        // An empty table still commits the opened transaction and returns false, so callers can
+        // tell whether anything was removed.
+        if(getList.size > 0){
+            realm.b()
+            val x = realm.j
+            x.b(PromptObject::class.java).b()
+            realm.c()
+            return true
+        }
+        realm.c()
+        return false
+    }
+
+    fun updateImage(id: Long,newName: String,newPath: String,art: Art){
+        try{
+            // The update runs inside a Realm-managed transaction; a RealmException from it is
+            // caught and ignored.
+            realm.q { updateImageInTransaction(this, id, art, newName, newPath, it) }
+        }catch (e: RealmException){
+            e.message
+        }
+    }
+
+    companion object{
+        private fun updateImageInTransaction(thiss: DBManager,id: Long,art: Art,newImageName: String,newImageFullPath: String,realmTx: y_2){
+            val p = thiss.realm.w((ImageGeneratedObject::class.java))
+            p.a(id)
+            val r = p.a
+            r.b()
+            r.a()
+            // Look up the first matching row, if any
+            var o: Any? = null
+            // Only the first object matching the id is updated; if none matches, nothing changes.
+            if (!p.d) {
+                val index = p.b.a()
+                if (index >= 0L) {
+                    o = r.h(p.c, null, index)
+                }
+            }
+            val promp = o as ImageGeneratedObject?
+            if(promp != null){
+                promp.setSeedId(art.getSeed_id())
+                promp.setImage(art.getImage())
+                promp.setNameImage(newImageName)
+                promp.setPathImage(newImageFullPath)
+                promp.setPrompt(art.getPrompt())
+                promp.setRatio(art.getRatio())
+                promp.setStyle(art.getStyle())
+                promp.setStyleName(art.getStyleName())
+                promp.setStyleImage(art.getStyleImage())
+                promp.setHaveBannedWord(art.getHaveBannedWord())
+            }
+        }
+    }
+
+    fun addImageGenerated(fileName: String,filePath: String,art: Art){
+        try {
+            realm.beginTransaction()
+            val imageGen = ImageGeneratedObject()
+            // Ids are millisecond timestamps, shared in kind with prompt ids, so rapid inserts can
+            // collide.
+            val id = System.currentTimeMillis()
+            Logger.log("Database Id : $id")
+            Logger.log("Database SeedId : ${art.getSeed_id()}")
+            Logger.log("Database FileName : $fileName")
+            Logger.log("Database FilePath : $filePath")
+            Logger.log("Database Prompt : ${art.getPrompt()}")
+            Logger.log("Database Ratio : ${art.getRatio()}")
+            Logger.log("Database Style : ${art.getStyle()}")
+            Logger.log("Database StyleName : ${art.getStyleName()}")
+            Logger.log("Database StyleImage : ${art.getStyleImage()}")
+
+            imageGen.setId(id)
+            imageGen.setSeedId(art.getSeed_id())
+            imageGen.setImage(art.getImage())
+            imageGen.setNameImage(fileName)
+            imageGen.setPathImage(filePath)
+            imageGen.setPrompt(art.getPrompt())
+            imageGen.setRatio(art.getRatio())
+            imageGen.setStyle(art.getStyle())
+            imageGen.setStyleName(art.getStyleName())
+            imageGen.setStyleImage(art.getStyleImage())
+            imageGen.setHaveBannedWord(art.getHaveBannedWord())
+
+            realm.p(imageGen)
+            realm.c()
+
+        }catch (e: Exception){
+            e.printStackTrace()
+        }
+    }
+
+    fun getImageGenerated(): ArrayList<ImageGenerated>{
+        var arrImageGen = ArrayList<ImageGenerated>()
+        val getRealmList = realm.w(ImageGeneratedObject::class.java).b()
+        // An empty table yields an empty list, never null.
+        if(getRealmList.isNotEmpty()) {
+            arrImageGen = ArrayList()
+            for (genImg in getRealmList) {
+                val gen = genImg as ImageGeneratedObject
+                val g = ImageGenerated()
+
+                g.setId(gen.getId())
+                g.setSeedId(gen.getSeedId())
+                g.setName(gen.getNameImage())
+                g.setImage(gen.getImage())
+                g.setPath(gen.getPathImage())
+                g.setPrompt(gen.getPrompt())
+                g.setRatio(gen.getRatio())
+                g.setStyle(gen.getStyle())
+                g.setStyleName(gen.getStyleName())
+                g.setStyleImage(gen.getStyleImage())
+                g.setHaveBannedWord(gen.getHaveBannedWord())
+
+                arrImageGen.add(g)
+            }
+        }
+
+        return arrImageGen
+    }
+
+    /**
+     * Returns true only when at least one generated image existed and was removed.
+     */
+    fun deleteAllImageGenerated() : Boolean{
+        realm.beginTransaction()
+
+        val getList = realm.w(ImageGeneratedObject::class.java).b()
+        if(getList.size > 0){
+            realm.b()
+            val x = realm.j
+            x.b(ImageGeneratedObject::class.java).b()
+            realm.c()
+            return true
+        }
+        realm.c()
+        return false
+    }
+}

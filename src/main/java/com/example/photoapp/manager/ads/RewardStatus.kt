@@ -1,0 +1,8 @@
+package com.example.photoapp.manager.ads
+
+enum class RewardStatus {
+    /**
+     * Outcomes reported to reward callers.
+     */
+    EARNED, DISMISS, FAILED
+}

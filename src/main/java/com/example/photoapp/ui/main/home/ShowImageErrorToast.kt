@@ -1,0 +1,29 @@
+package com.example.photoapp.ui.main.home
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+
+class ShowImageErrorToast(
+    private val fragment: HomeFragment
+) {
+    operator fun invoke() {
+
+        fragment.loadingDialog?.hide()
+        val handler = Handler(
+            Looper.getMainLooper()
+        )
+        // The toast posts 100 ms after hiding; requireContext() then throws if the fragment has
+        // detached.
+        handler.postDelayed(
+            {
+
+                Toast.makeText(
+                    fragment.requireContext(),
+                    "Create image error, please try again !",
+                    Toast.LENGTH_SHORT
+                ).show()
+            },
+            100
+        )
+    }}

@@ -1,0 +1,5 @@
+package com.example.photoapp.ui.main.home.adapter
+
+interface AdapterEnterPromptInterface {
+    fun onPromptChanged(prompt: String, state: PromptState)
+}

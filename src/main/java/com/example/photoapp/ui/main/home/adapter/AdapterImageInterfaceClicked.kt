@@ -1,0 +1,6 @@
+package com.example.photoapp.ui.main.home.adapter
+
+interface AdapterImageInterfaceClicked {
+    fun onClickItem(index: Int)
+    fun onCreateImage()
+}

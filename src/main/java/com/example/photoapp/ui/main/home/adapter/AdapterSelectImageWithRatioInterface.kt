@@ -1,0 +1,6 @@
+package com.example.photoapp.ui.main.home.adapter
+
+interface AdapterSelectImageWithRatioInterface {
+    fun onItemRatioClicked(value: String)
+    fun onItemAddPhoto()
+}

@@ -1,0 +1,7 @@
+package com.example.photoapp.ui.main.home.adapter
+
+enum class LayoutManager {
+    HORIZONTAL,
+    GRID,
+    VERTICAL
+}

@@ -1,0 +1,6 @@
+package com.example.photoapp.ui.main.home.adapter
+
+enum class PromptState{
+    NONE,
+    FILLED
+}

@@ -1,0 +1,13 @@
+package com.example.photoapp.ui.main.home.prompt_image
+
+import org.jetbrains.anko.AnkoAsyncContext
+import org.jetbrains.anko.uiThread
+
+/**
+ * Does no background work, so it only defers the scroll to a later UI-thread pass.
+ */
+internal class SelectItemImageTask(private val activity: ReviewActivity) : (AnkoAsyncContext<ReviewActivity>) -> Unit {
+    override fun invoke(asyncContext: AnkoAsyncContext<ReviewActivity>) {
+        asyncContext.uiThread(ScrollToCurrentImage(activity))
+    }
+}

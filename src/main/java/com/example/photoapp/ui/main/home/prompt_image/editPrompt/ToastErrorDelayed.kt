@@ -1,0 +1,20 @@
+package com.example.photoapp.ui.main.home.prompt_image.editPrompt
+
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+
+class ToastErrorDelayed(private val fragment: EditPromptFragment) {
+    operator fun invoke() {
+        fragment.loadingDialog?.hide()
+        // The toast runs 100 ms after the dialog hides. requireContext throws if the fragment is
+        // detached.
+        Handler(Looper.getMainLooper()).postDelayed({
+            Toast.makeText(
+                fragment.requireContext(),
+                "Create image error, please try again !",
+                Toast.LENGTH_SHORT
+            ).show()
+        }, 100)
+    }
+}

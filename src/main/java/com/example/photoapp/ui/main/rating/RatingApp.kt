@@ -1,0 +1,8 @@
+package com.example.photoapp.ui.main.rating
+
+/**
+ * Callback for the rating dialog, fired after the user taps rate now.
+ */
+interface RatingApp {
+    fun ratingSuccess()
+}

@@ -35,7 +35,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Bottom sheet for advanced generation settings. Most state lives in AppState, so the sheet only

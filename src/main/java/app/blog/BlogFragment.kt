@@ -28,7 +28,7 @@ import app.binding.LoadingScreenBinding
 import app.binding.RecyclerTextBinding
 import app.imagegen.BaseActivity
 import app.imagegen.BaseFragment
-import app.util.Logger
+import logging.Logger
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 
 /**

@@ -3,9 +3,9 @@ package app.callbacks
 import androidx.lifecycle.MutableLiveData
 import com.example.photoapp.model.Data
 import com.google.firebase.perf.metrics.Trace
-import network.Call
-import network.Callback
-import network.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Only a 200 stops the trace. Other codes and failures replace dataLiveData with null instead of
@@ -18,7 +18,7 @@ class ApiResponseCallback(
     override fun onResponse(call: Call<Data?>, response: Response<Data?>) {
         if (response.code() == 200) {
             trace.stop()
-            val data = response.body
+            val data = response.body()
             // A 200 with a null body leaves the value unchanged.
             if (data != null) {
                 viewModel.dataLiveData?.setValue(data)

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import com.applovin.exoplayer2.a0_2
 import com.appsflyer.api.PurchaseClient
 import com.appsflyer.api.Store
 import com.appsflyer.attribution.AppsFlyerRequestListener
@@ -20,8 +19,8 @@ class AppsFlyerListener(private val application: PhotoApplication) : AppsFlyerRe
             .logSubscriptions(true)
             .autoLogInApps(true)
             .setSandbox(false)
-            .setSubscriptionPurchaseEventDataSource(android.support.v4.media.b())
-            .setInAppPurchaseEventDataSource(a0_2(3))
+            .setSubscriptionPurchaseEventDataSource { emptyMap() }
+            .setInAppPurchaseEventDataSource { emptyMap() }
             .setSubscriptionValidationResultListener(PurchaseSubscriptionValidationListener())
             .setInAppValidationResultListener(PurchaseInAppValidationListener())
             .build().startObservingTransactions()

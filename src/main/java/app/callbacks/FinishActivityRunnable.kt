@@ -3,8 +3,7 @@ package app.callbacks
 import app.imagegen.BaseActivity
 import com.example.photoapp.SplashActivity
 import com.example.photoapp.ui.main.common.iap.NewScreenSubActivity
-import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
-import com.example.photoapp.utils.ViewUtils
+import com.example.photoapp.utils.showToast
 
 /**
  * Types 0 and 1 close the task stack, and any other type shows an error toast. target must match
@@ -21,7 +20,7 @@ class FinishActivityRunnable(
             }
             1 -> (target as NewScreenSubActivity).finishAffinity()
 
-            else -> ViewUtils.showToast(target as TextToImageActivity, "Generate image error, please try again !")
+            else -> target.showToast("Generate image error, please try again !")
         }
     }
 }

@@ -9,6 +9,9 @@ import app.imagegen.GenerationHelper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.Trace;
+import retrofit2.Call;
 
 /**
  * dataLiveData and dataCall start as null, and the first page requested is 1.
@@ -37,7 +40,17 @@ public final class SplashViewModel extends GenerationHelper {
      * The current data request, if any.
      */
     @Nullable
-    public e7.b<Data> dataCall;
+    public Call<Data> dataCall;
+
+    /**
+     * Loads the first page of the home data into dataLiveData.
+     */
+    public final void networkCall() {
+        Trace trace = FirebasePerformance.getInstance().newTrace("api/v3/home");
+        trace.start();
+        dataCall = network.getAllData(initialPage);
+        dataCall.enqueue(new ApiResponseCallback(trace, this));
+    }
 
     @Override
     public final void onCleared() {

@@ -50,7 +50,7 @@ import app.prompt.PromptHistoryFragment
 import app.sketch.core.SketchRepository
 import app.texttoimage.ArtViewModel
 import app.ui.dialog2.UpgradePremiumDialog
-import app.logging.Logger
+import logging.Logger
 import app.photo.picker.*
 
 class EditPromptFragment : BottomSheetDialogFragment() {

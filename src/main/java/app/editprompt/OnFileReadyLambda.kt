@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.log.Logger
+import logging.Logger
 import com.example.photoapp.model.DataArt
 
 internal class OnFileReadyLambda(

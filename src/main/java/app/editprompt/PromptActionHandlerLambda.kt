@@ -1,7 +1,7 @@
 package app.editprompt
 
 import app.imagegen.RewardStatus2
-import app.log.Logger
+import logging.Logger
 import app.ui.dialog2.UpgradePremiumDialog
 import com.example.photoapp.manager.analytics.AppAnalytics
 

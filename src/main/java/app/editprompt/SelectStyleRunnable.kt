@@ -1,6 +1,6 @@
 package app.editprompt
 
-import app.log.Logger
+import logging.Logger
 import com.example.photoapp.manager.analytics.AppAnalytics
 
 internal class SelectStyleRunnable(

@@ -2,7 +2,7 @@ package app.editprompt
 
 import android.os.Handler
 import android.os.Looper
-import app.log.Logger
+import logging.Logger
 
 internal class WatchRewardLambda(
   private val fragment: EditPromptFragment,

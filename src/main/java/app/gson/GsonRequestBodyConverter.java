@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import retrofit2.Converter;
 
-import app.io.okio.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -30,7 +30,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
     public final Object convert(Object value) throws IOException {
         Buffer buffer = new Buffer();
         // Encodes as UTF-8 to match the charset declared in mediaType.
-        JsonWriter jsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(new Buffer.OutputStreamAdapter(buffer), charset));
+        JsonWriter jsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), charset));
         this.adapter.write(jsonWriter, (T) value);
         // Closing flushes the writer chain into the buffer; reading the bytes before this could
         // drop characters still held by the writer.

@@ -12,8 +12,8 @@ import com.facebook.appevents.AppEventsLogger
 import com.jalvenor.libraries.nwbilling.NWBillingInterface
 import com.jalvenor.libraries.nwbilling.NWProduct
 import com.jalvenor.libraries.nwbilling.NWProductDetails
-import config.ProductIds
-import util.Logger
+import billing.ProductIds
+import logging.Logger
 
 class OldScreenBillingListener(
     private val screen: OldScreenSubActivity

@@ -16,4 +16,6 @@ class PlanItem(
      */
 
     constructor() : this("", "", "", "", 0, "")
+
+    constructor(planType: Int) : this("", "", "", "", planType, "")
 }

@@ -21,8 +21,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.logging.Logger
+import logging.Logger
 import com.blogspot.atifsoftwares.animatoolib.Animatoo
+import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.ads.AdsManager
 import com.example.photoapp.manager.ads.config.AdsRemoteConfig
 import com.example.photoapp.manager.analytics.AppAnalytics
@@ -40,6 +41,9 @@ open class BaseActivity : AppCompatActivity() {
     var permissionCallback: ((Boolean) -> Unit)? = null
 
     var adsManager: AdsManager? = null
+
+    /** The saved settings, as the screens reach them. */
+    val sharedUtil: AppPreferences get() = AppPreferences
 
     @RequiresApi(33)
     val mediaPermissions = arrayOf(
@@ -82,6 +86,8 @@ open class BaseActivity : AppCompatActivity() {
             }
         }
     }
+
+    fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 
     fun hideKeyboard() {
         val methodManager = ContextCompat.getSystemService(this, InputMethodManager::class.java)

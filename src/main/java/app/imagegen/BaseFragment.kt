@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.logging.Logger
+import logging.Logger
 import com.example.photoapp.manager.analytics.AppAnalytics
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 

@@ -1,7 +1,7 @@
 package app.imagegen
 
 import androidx.lifecycle.ViewModel
-import app.logging.Logger
+import logging.Logger
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.ads.config.AdsRemoteConfig
 import com.example.photoapp.utils.AppConstants
@@ -61,7 +61,7 @@ open class GenerationHelper : ViewModel() {
             Logger.log("---- Hashhhhh : ")
 
             return try {
-                val keyBytes = AppConstants.secretKey?.toByteArray(StandardCharsets.UTF_8)
+                val keyBytes = AppConstants.cachedKey?.toByteArray(StandardCharsets.UTF_8)
                 val messageBytes = message.toByteArray(StandardCharsets.UTF_8)
                 val mac = Mac.getInstance("HmacSHA256")
                 val secretKeySpec = SecretKeySpec(keyBytes, "HmacSHA256")

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.DualTextBinding
-import app.logging.Logger
+import logging.Logger
 import com.example.photoapp.utils.PausableCountDownTimer
 import com.example.photoapp.utils.displayMetrics
 import com.example.photoapp.utils.setClickListener

@@ -2,7 +2,7 @@ package app.imagegen
 
 import android.content.Context
 import android.content.Intent
-import app.logging.Logger
+import logging.Logger
 import com.blogspot.atifsoftwares.animatoolib.Animatoo
 import com.example.photoapp.manager.ads.config.AdsRemoteConfig
 import com.example.photoapp.ui.main.common.iap.NewScreenSubActivity

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.DeleteCallback
 import com.example.photoapp.model.Prompt
-import util.Logger
+import logging.Logger
 
 class DeleteAllHandler(
     private val fragment: PromptHistoryFragment,

@@ -9,7 +9,7 @@ import app.dialog.DeleteCallback
 import app.dialog.DeletePromptDialog
 import com.example.photoapp.model.Prompt
 import adapter.PromptActionCallback
-import util.Logger
+import logging.Logger
 
 class PromptActionListener(
     private val fragment: PromptHistoryFragment

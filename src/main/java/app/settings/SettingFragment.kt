@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentSettingBinding
 import app.feedback.FeedbackFragment
 import app.imagegen.BaseFragment
-import app.logging.Logger
+import logging.Logger
 import com.applovin.exoplayer2.e0_2
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.AppRating

@@ -17,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Holds the state for text-to-image requests. Results go to artLiveData, and a null value there

@@ -4,7 +4,7 @@ import android.text.Editable
 import app.editprompt.BoxBackgroundMode
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Logs the action, then empties the prompt box and resets the prompt state.

@@ -5,7 +5,7 @@ import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Selects the 2:3 ratio, but only for users who have purchased.

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Selects the 1:1 ratio. This ratio is open to every user, with no purchase check.

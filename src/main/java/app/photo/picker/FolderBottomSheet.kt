@@ -26,7 +26,7 @@ import app.binding.GalleryBinding
 import app.cache.ImageCache
 import app.config.SpanConfig
 import app.imagegen.BaseActivity
-import app.logging.Logger
+import logging.Logger
 import app.model.Photo
 import app.model.PhotoDirectory
 import app.prompt.BottomSheetShowListener

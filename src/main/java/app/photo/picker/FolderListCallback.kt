@@ -1,6 +1,6 @@
 package app.photo.picker
 
-import app.util.Logger
+import logging.Logger
 import app.imagegen.ImageFolder
 import app.photo.adapter.FolderAdapter
 

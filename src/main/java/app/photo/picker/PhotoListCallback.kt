@@ -1,6 +1,6 @@
 package app.photo.picker
 
-import app.util.Logger
+import logging.Logger
 import app.imagegen.ImageItem
 import app.photo.adapter.PhotoAdapter
 import app.selection.ImageCache

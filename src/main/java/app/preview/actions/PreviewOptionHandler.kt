@@ -1,6 +1,6 @@
 package app.preview.actions
 
-import app.logging.Logger
+import logging.Logger
 import app.imagegen.RewardStatus2
 import app.ui.dialog2.UpgradePremiumDialog
 import com.example.photoapp.manager.analytics.AppAnalytics

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import app.imagegen.LoadingDialog
-import app.logging.Logger
+import logging.Logger
 import app.ui.dialog.ChooseImageQualityDialog
 import app.ui.dialog.ImageQualityListener
 import com.example.photoapp.manager.analytics.AppAnalytics

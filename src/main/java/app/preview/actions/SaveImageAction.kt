@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.os.Handler
 import android.os.Looper
 import app.imagegen.LoadingDialog
-import app.logging.Logger
+import logging.Logger
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.ui.main.common.preview_image.PreviewImageActivity
 import com.example.photoapp.utils.ArtGenerator

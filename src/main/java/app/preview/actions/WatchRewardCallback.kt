@@ -2,7 +2,7 @@ package app.preview.actions
 
 import android.os.Handler
 import android.os.Looper
-import app.logging.Logger
+import logging.Logger
 import com.example.photoapp.ui.main.common.preview_image.PreviewImageActivity
 
 class WatchRewardCallback(val activity: PreviewImageActivity) : ((Boolean) -> Unit) {

@@ -3,7 +3,7 @@ package app.pritatix.actions
 import app.photo.picker.FolderBottomSheet
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
-import com.example.photoapp.util.Logger
+import logging.Logger
 
 /**
  * Click handler for adding a photo; the picker only opens after the activity's permission check

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.photo.picker.PickerListener
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 import com.example.photoapp.util.ImageCropBuilder
-import com.example.photoapp.util.Logger
+import logging.Logger
 
 /**
  * Picker listener that turns a chosen image into a crop request, or opens the camera, for the

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.cache.ImageCache
 import app.glide.RequestOptionsFactory
-import app.logging.Logger
+import logging.Logger
 import com.bumptech.glide.Glide
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.analytics.AppAnalytics

@@ -1,6 +1,6 @@
 package app.pritatix.actions
 
-import app.logging.Logger
+import logging.Logger
 import com.example.photoapp.manager.ads.RewardStatus
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 import kotlin.jvm.internal.Ref

@@ -7,7 +7,7 @@ import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 import com.example.photoapp.util.ImageCache
-import com.example.photoapp.util.Logger
+import logging.Logger
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 
 /**

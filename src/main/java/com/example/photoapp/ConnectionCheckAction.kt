@@ -1,8 +1,8 @@
 package com.example.photoapp
 
 import androidx.appcompat.app.AlertDialog
-import startup.DismissDialogListener
-import startup.RetryDialogListener
+import app.callbacks.DismissDialogListener
+import app.callbacks.RetryDialogListener
 
 class ConnectionCheckAction(
     private val activity: SplashActivity,

@@ -1,20 +1,20 @@
 package com.example.photoapp
 
+import com.example.photoapp.model.Data
 import kotlin.jvm.internal.FunctionAdapter
-import startup.ObserverFunction
+import app.callbacks.ObserverFunction
 
 /**
  * Equality and hash follow the wrapped function, so two observers built from the same function
  * compare equal.
  */
 class FunctionObserver(private val function: ObserverFunction) :
-    androidx.lifecycle.Observer<Any?>, FunctionAdapter {
-    override fun onChanged(newValue: Any?) {
+    androidx.lifecycle.Observer<Data?>, FunctionAdapter {
+    override fun onChanged(newValue: Data?) {
         function.invoke(newValue)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         val z = false

@@ -9,7 +9,8 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.adrevenue.AppsFlyerAdRevenue
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.ads.AppOpenManager
-import com.example.photoapp.utils.ViewUtils
+import com.example.photoapp.manager.network.PhotoNetwork
+import com.example.photoapp.utils.formatDate
 import com.google.firebase.Firebase
 import com.google.firebase.appcheck.appCheck
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
@@ -20,7 +21,7 @@ import io.realm.Realm
 import logging.Logger
 import logging.LoggerConfig
 import logging.LoggerHandler
-import startup.AppsFlyerListener
+import app.callbacks.AppsFlyerListener
 
 class PhotoApplication : MultiDexApplication(), LifecycleObserver {
     override fun attachBaseContext(base: Context?) {
@@ -31,6 +32,7 @@ class PhotoApplication : MultiDexApplication(), LifecycleObserver {
     override fun onCreate() {
         super.onCreate()
         AppPreferences.init(this)
+        PhotoNetwork.baseUrl = getString(R.string.server_url)
         // The open counter is read, incremented and written back on every process start, so it
         // counts launches rather than screens.
         var numOpen = AppPreferences.numberOpenApp
@@ -67,7 +69,7 @@ class PhotoApplication : MultiDexApplication(), LifecycleObserver {
         Realm.init(this)
         val currentDateInText = DateHolder.currentDateInText
         val getDateNow =
-            ViewUtils.formatDate(currentDateInText, "ddMMyy")
+            currentDateInText.formatDate("ddMMyy")
         // The daily image limit is reset whenever the stored day changes
         if (AppPreferences.getStoredDate() == "") {
             AppPreferences.setStoredDate(getDateNow)

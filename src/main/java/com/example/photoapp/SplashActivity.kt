@@ -18,13 +18,13 @@ import com.example.photoapp.utils.ValueCallbackListener
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.jalvenor.libraries.nwbilling.NWBilling
-import databinding.ActivitySplashBinding
-import gradient.GradientHelper
+import com.example.photoapp.databinding.ActivitySplashBinding
+import app.ui.gradient.GradientHelper
 import logging.Logger
-import startup.BillingListener
-import startup.MobileAdsInitListener
-import startup.ObserverFunction
-import startup.SplashViewModel
+import app.callbacks.BillingListener
+import app.callbacks.MobileAdsInitListener
+import app.callbacks.ObserverFunction
+import app.callbacks.SplashViewModel
 
 class SplashActivity : BaseActivity() {
     var billing: NWBilling? = null
@@ -37,12 +37,12 @@ class SplashActivity : BaseActivity() {
         // The ViewModel survives configuration changes, so the LiveData is created only when it is
         // still null, keeping a single stream across rotations.
         viewModel = ViewModelProvider(this)[SplashViewModel::class.java]
-        val value: MutableLiveData<Any?>? = viewModel.liveData
+        val value: MutableLiveData<Data>? = viewModel.dataLiveData
         if (value == null) {
-            val countdownLiveData = MutableLiveData<Any?>()
-            viewModel.liveData = countdownLiveData
+            val countdownLiveData = MutableLiveData<Data>()
+            viewModel.dataLiveData = countdownLiveData
         }
-        val countdownLiveData = viewModel.liveData
+        val countdownLiveData = viewModel.dataLiveData
         if (countdownLiveData != null) {
             val function = ObserverFunction(this)
             val observer = FunctionObserver(function)
@@ -117,7 +117,7 @@ class SplashActivity : BaseActivity() {
         setupBilling()
     }
 
-    private fun setupBilling() {
+    fun setupBilling() {
         billing = NWBilling(this)
         // The local copies let the nullable property be used without re-reading it between calls.
         val billing = billing
@@ -127,14 +127,14 @@ class SplashActivity : BaseActivity() {
         // Once the verify reference reports back, the remote ads config decides how to continue
         val function1: Function1<Boolean?, Unit> =
             { isCallbackInvoked ->
-                Logger.log("--- Hash : " + AppConstants.HASH)
+                Logger.log("--- Hash : " + AppConstants.cachedKey)
                 val applicationContext = applicationContext
                 AdsRemoteConfig.get(applicationContext, ConnectionCheckAction(this, isCallbackInvoked!!))
             }
         val callbackListener = ValueCallbackListener(function1)
         // A value event listener fires on every change, not once, so remote config can be fetched
         // and the follow-up action run again for each update.
-        AppConstants.verifyReference.addValueEventListener(callbackListener)
+        AppConstants.keyReference.addValueEventListener(callbackListener)
 
     }
 

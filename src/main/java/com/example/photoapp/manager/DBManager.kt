@@ -12,7 +12,7 @@ import io.realm.exceptions.RealmException
 import io.realm.g0_2
 import io.realm.internal.OsSharedRealm
 import io.realm.y_2
-import util.Logger
+import logging.Logger
 
 /**
  * Each instance opens its own handle to the "PhotoApp" Realm in init; all methods below use that

@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import browser.TabLauncher
-import com.github.dhaval2404.colorpicker.R
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 
 /**
  * appContext keeps the last Context given to openLink referenced by this object.

@@ -1,6 +1,5 @@
 package com.example.photoapp.utils
 
-import com.applovin.exoplayer2.b.z_2
 import com.example.photoapp.manager.ads.RewardEarnedListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -31,10 +30,10 @@ internal class ValueCallbackListener(private val onResult: (Boolean) -> Unit) :
         val task =
             AppConstants.database.reference.child("key_hash_hmac").child("key").get()
         task.addOnSuccessListener(RewardEarnedListener {
-            AppConstants.cachedKey = it.value as String
+            AppConstants.cachedKey = (it as DataSnapshot).value as String
             // This calls the shared object's invoke, which only logs. onResult is not called on
             // this path.
             LogSuccessCallback()
-        }).addOnFailureListener(z_2())
+        }).addOnFailureListener { }
     }
 }

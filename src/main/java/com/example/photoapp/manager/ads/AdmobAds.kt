@@ -11,7 +11,7 @@ import com.example.photoapp.manager.ads.config.AdsRemoteConfig
 import com.example.photoapp.manager.ads.model.AdsItem
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.MainActivity
-import com.example.photoapp.ui.main.common.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -27,6 +27,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.Objects
 import logging.Logger
@@ -42,6 +43,11 @@ class AdmobAds {
     companion object {
 
         const val TAG = "ADMOB"
+
+        /** A reward was earned: the reward listener's callback gets the reward item. */
+        fun rewardEarned(callback: (Any?) -> Unit, rewardItem: RewardItem) {
+            callback(rewardItem)
+        }
         fun config(context: Context, appId: String) {
             try {
                 val ai = context.packageManager

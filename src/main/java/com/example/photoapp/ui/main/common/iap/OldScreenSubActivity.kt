@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import app.binding.OldScreenSubBinding
 import app.iap.PlanItem
 import app.imagegen.BaseActivity
-import app.product.ProductIds
+import billing.ProductIds
 import com.example.photoapp.model.Data
 import com.jalvenor.libraries.nwbilling.NWBilling
 import com.jalvenor.libraries.nwbilling.NWProduct

@@ -29,11 +29,11 @@ import com.jalvenor.libraries.nwbilling.NWBillingListener
 import com.jalvenor.libraries.nwbilling.NWProduct
 import databinding.ActivitySubBinding
 import gradient.GradientHelper
-import logging.DebugLog
+import logging.Logger as DebugLog
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 import android.os.Bundle
 import purchase.PurchaseItem
-import store.ProductIds
+import billing.ProductIds
 
 class SubActivity : BaseActivity() {
 

@@ -1,4 +1,4 @@
-package com.example.photoapp.ui.main.common.iap.newSub
+package com.example.photoapp.ui.main.common.iap
 
 import android.content.Intent
 import android.graphics.Color
@@ -12,7 +12,12 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 
-import base.BaseActivity
+import app.callbacks.DismissDialogListener
+import app.iap.NewScreenBillingListener
+import app.iap.NewScreenDialogListener
+import app.iap.PlanItem
+import app.imagegen.BaseActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import billing.ProductIds
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -22,27 +27,28 @@ import com.example.photoapp.model.Data
 import com.example.photoapp.ui.main.MainActivity
 import com.example.photoapp.utils.BrowserUtils
 import com.example.photoapp.utils.isTablet
-import com.example.photoapp.utils.onClick
+import com.example.photoapp.utils.setDebouncedClickListener
 import com.jalvenor.libraries.nwbilling.NWBilling
 import com.jalvenor.libraries.nwbilling.NWProduct
-import databinding.NewSubBinding
-import gradient.GradientHelper
-import logging.DebugLog
-import paywall.BillingListener
-import paywall.DismissClickListener
-import paywall.RetryClickListener
+import com.example.photoapp.databinding.NewSubBinding
+import app.ui.gradient.GradientHelper
+import logging.Logger as DebugLog
 import paywall.ShowDialogCallback
 import paywall.ShowDialogFragment
-import purchase.PurchaseItem
 
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 
-class NewSubActivity : BaseActivity() {
-    private lateinit var binding: NewSubBinding
-    private var billing: NWBilling? = null
-    private var products: List<NWProduct> = emptyList()
+class NewScreenSubActivity : BaseActivity() {
+    lateinit var binding: NewSubBinding
+    var billing: NWBilling? = null
+    var products: List<NWProduct> = emptyList()
     private var imageData: Data = Data()
-    private var subscriptionInfo: PurchaseItem = PurchaseItem()
+    private var subscriptionInfo: PlanItem = PlanItem()
+
+    /** The plans as the store prices them: the one-time one, the subscription, and the one on offer. */
+    var restoreState = PlanItem()
+    var subscribeState = PlanItem()
+    var loadState = PlanItem()
     /**
      * Billing is created only when online. When offline, billing stays null, every later buy and
      * destroy through it is skipped, and the dialog offers a retry through RetryClickListener.
@@ -52,7 +58,7 @@ class NewSubActivity : BaseActivity() {
             // khởi tạo nw billing.
             billing = NWBilling(this)
             // tạo instance nwBillingListener.
-            val nwBillingListener = BillingListener(this)
+            val nwBillingListener = NewScreenBillingListener(this)
             // add một biến billingListener cho nwBilling.
             billing?.setListener(nwBillingListener)
             // bắt đầu service billing.
@@ -63,16 +69,42 @@ class NewSubActivity : BaseActivity() {
             builder.setMessage("Please check your internet connection!")
             // The dialog is not cancelable, so it can only close through RETRY or DISMISS.
             builder.setCancelable(false)
-            builder.setPositiveButton("RETRY", RetryClickListener(this, 0))
-            builder.setNegativeButton("DISMISS", DismissClickListener())
+            builder.setPositiveButton("RETRY", NewScreenDialogListener(this))
+            builder.setNegativeButton("DISMISS", DismissDialogListener())
             val alertDialog: AlertDialog = builder.create()
             alertDialog.show()
         }
     }
 
+    /** Reconnects when billing could not start, otherwise reads again what the user owns. */
+    fun restorePurchases() {
+        if (billing == null) {
+            connectBilling()
+        } else {
+            billing?.asyncSubscription()
+            billing?.asyncInApp()
+        }
+    }
+
+    /**
+     * The plan on offer is the product that test_one_purchase chose, now that the store has
+     * priced it.
+     */
+    fun showPlans() {
+        subscriptionInfo = if (products.first().id == ProductIds.SUBS) subscribeState else restoreState
+        loadState = subscriptionInfo
+        bindSubscriptionData(this)
+    }
+
+    /** Every screen that listens for "reloadIAP" updates, and the user goes on as from the close button. */
+    fun onPurchaseComplete() {
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("reloadIAP"))
+        ShowDialogCallback(this).invoke()
+    }
+
     companion object {
 
-        fun openMainScreen(activity: NewSubActivity) {
+        fun openMainScreen(activity: NewScreenSubActivity) {
             DebugLog.log("Go to Main")
             val intent = Intent(activity, MainActivity::class.java)
             // imageData is passed on under the same "imageData" key that onCreate reads, so
@@ -90,16 +122,16 @@ class NewSubActivity : BaseActivity() {
          * The fields are read from subscriptionInfo as it is at call time. Until something
          * replaces it, this is an empty PurchaseItem().
          */
-        fun bindSubscriptionData(activity: NewSubActivity) {
-            DebugLog.log("Title 1 :${activity.subscriptionInfo.title}")
-            DebugLog.log("Title 2 :${activity.subscriptionInfo.subtitle}")
-            DebugLog.log("Price Text :${activity.subscriptionInfo.price}")
+        fun bindSubscriptionData(activity: NewScreenSubActivity) {
+            DebugLog.log("Title 1 :${activity.subscriptionInfo.title1}")
+            DebugLog.log("Title 2 :${activity.subscriptionInfo.title2}")
+            DebugLog.log("Price Text :${activity.subscriptionInfo.priceText}")
 
-            activity.binding.txtTitle.setText(activity.subscriptionInfo.title)
-            activity.binding.txtIAP.setText(activity.subscriptionInfo.subtitle)
-            activity.binding.tvPrice.text = activity.subscriptionInfo.price
+            activity.binding.txtTitle.setText(activity.subscriptionInfo.title1)
+            activity.binding.txtIAP.setText(activity.subscriptionInfo.title2)
+            activity.binding.tvPrice.text = activity.subscriptionInfo.priceText
             // Any other productId leaves txtDescription with its layout text.
-            when (activity.subscriptionInfo.productId) {
+            when (activity.subscriptionInfo.id) {
                 ProductIds.SUBS -> {
                     activity.binding.txtDescription.text = "Auto-renewable. Cancel anytime"
                 }
@@ -123,7 +155,7 @@ class NewSubActivity : BaseActivity() {
             imageData = intent.getSerializableExtra("imageData") as Data
         }
 
-        binding.btnClose.onClick {
+        binding.btnClose.setDebouncedClickListener {
             // A new fragment is created on every click, so isAdded, dialog and isVisible are
             // always in their initial state here. Only the fragment manager checks can block show.
             val dialogFragment = ShowDialogFragment()
@@ -141,36 +173,36 @@ class NewSubActivity : BaseActivity() {
             }
         }
 
-        binding.btnPrivacy.onClick {
+        binding.btnPrivacy.setDebouncedClickListener {
             AppAnalytics.privacyClicked()
-            BrowserUtils.open(
+            BrowserUtils.openLink(
                 this,
                 "http://app.example/privacy.html"
             )
         }
-        binding.btnTerm.onClick {
+        binding.btnTerm.setDebouncedClickListener {
             AppAnalytics.termClicked()
-            BrowserUtils.open(
+            BrowserUtils.openLink(
                 this,
                 "http://app.example/terms-of-use.html"
             )
         }
 
 
-        binding.btnPurchase.onClick {
+        binding.btnPurchase.setDebouncedClickListener {
             DebugLog.log("Purchase click !")
             if (isOnline(this)) {
                 // The price sent to analytics is the text shown on screen, whatever
                 // bindSubscriptionData last set.
                 AppAnalytics.purchaseIAPClicked(
-                    subscriptionInfo.productId,
+                    subscriptionInfo.id,
                     binding.tvPrice.text.toString()
                 )
-                DebugLog.log("Subscription : ${subscriptionInfo.productId}")
+                DebugLog.log("Subscription : ${subscriptionInfo.id}")
                 // A productId matching neither SUBS nor INAPP falls through with no purchase and
                 // no message, though the click is still logged to analytics. The same applies when
                 // billing is null, because buy is reached through a safe call.
-                when (subscriptionInfo.productId) {
+                when (subscriptionInfo.id) {
 
                     ProductIds.SUBS -> {
                         DebugLog.log("Subscription : ${ProductIds.SUBS}")
@@ -194,8 +226,8 @@ class NewSubActivity : BaseActivity() {
 
         // Only 0 selects the subscription product, and any other value, including 1, selects the
         // one-time product. The list built here is kept in products, while the purchase button
-        // buys by subscriptionInfo.productId instead.
-        when (AdsRemoteConfig.getTestOnePurchase()) {
+        // buys by subscriptionInfo.id instead.
+        when (AdsRemoteConfig.testOnePurchase) {
             0 -> products = listOf(
                 NWProduct(ProductIds.SUBS, "subs"),
             )
@@ -230,7 +262,7 @@ class NewSubActivity : BaseActivity() {
             windowInsets
         }
 
-        if (isTablet(this)) {
+        if (isTablet()) {
             DebugLog.log("Tablet")
             binding.imgIapBg.setImageResource(R.drawable.img_new_iap_header_tablet)
         } else {

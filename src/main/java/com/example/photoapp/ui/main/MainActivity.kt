@@ -1,0 +1,38 @@
+package com.example.photoapp.ui.main
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.imagegen.BaseActivity
+import com.example.photoapp.databinding.ActivityMainBinding
+import com.example.photoapp.model.Data
+
+/**
+ * The main screen: a pager of the app's pages under a bottom bar. It is opened with the home data
+ * as the extra "imageData".
+ */
+class MainActivity : BaseActivity() {
+    lateinit var binding: ActivityMainBinding
+    var imageData = Data()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        imageData = intent.getSerializableExtra("imageData") as? Data ?: Data()
+        preloadAds()
+        binding.mainPager.isUserInputEnabled = false
+        binding.mainPager.adapter = PagesAdapter()
+        binding.bottomBar.onItemSelected = { binding.mainPager.setCurrentItem(it, false) }
+    }
+
+    fun openPremium() = openSubscriptionScreen()
+
+    inner class PagesAdapter : FragmentStateAdapter(this) {
+        private val pages: List<() -> Fragment> = listOf()
+
+        override fun getItemCount() = pages.size
+
+        override fun createFragment(position: Int) = pages[position]()
+    }
+}

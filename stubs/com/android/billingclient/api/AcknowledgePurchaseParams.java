@@ -1,0 +1,10 @@
+/* Stand-in for Google Play Billing (com.android.billingclient, not served here): a store that answers unpaid. It sells every product it is asked about at a list price, holds no purchases, and ends every purchase attempt as cancelled; only a test may grant a purchase, through StandInStore.grant. */
+package com.android.billingclient.api;
+
+public final class AcknowledgePurchaseParams {
+    public static Builder newBuilder() { return new Builder(); }
+    public static final class Builder {
+        public Builder setPurchaseToken(String token) { return this; }
+        public AcknowledgePurchaseParams build() { return new AcknowledgePurchaseParams(); }
+    }
+}

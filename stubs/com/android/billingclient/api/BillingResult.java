@@ -1,0 +1,10 @@
+/* Stand-in for Google Play Billing (com.android.billingclient, not served here): a store that answers unpaid. It sells every product it is asked about at a list price, holds no purchases, and ends every purchase attempt as cancelled; only a test may grant a purchase, through StandInStore.grant. */
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode; private final String debugMessage;
+    public BillingResult(int responseCode, String debugMessage) { this.responseCode = responseCode; this.debugMessage = debugMessage; }
+    public int getResponseCode() { return responseCode; }
+    public String getDebugMessage() { return debugMessage; }
+    @Override public String toString() { return "BillingResult " + responseCode + " " + debugMessage; }
+}

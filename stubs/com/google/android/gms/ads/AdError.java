@@ -1,0 +1,10 @@
+/* Stand-in for Google Mobile Ads (play-services-ads, not served here): loads at once and reports the callbacks the app waits for. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code; private final String message;
+    public AdError(int code, String message) { this.code = code; this.message = message; }
+    public int getCode() { return code; }
+    public String getMessage() { return message; }
+    @Override public String toString() { return code + ": " + message; }
+}

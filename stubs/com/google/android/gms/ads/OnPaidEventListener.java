@@ -1,0 +1,4 @@
+/* Stand-in for Google Mobile Ads (play-services-ads, not served here): loads at once and reports the callbacks the app waits for. */
+package com.google.android.gms.ads;
+
+public interface OnPaidEventListener { void onPaidEvent(AdValue adValue); }

@@ -1,0 +1,4 @@
+/* Stand-in for Firebase (not served here); its data comes from the stand-in server in stubs/server over the Realtime Database REST form. */
+package com.google.firebase.ktx
+
+object Firebase

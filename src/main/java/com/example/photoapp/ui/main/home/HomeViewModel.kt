@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.example.photoapp.model.Data
 import com.example.photoapp.model.DataArt
 import com.example.photoapp.model.Prompt
-import com.example.photoapp.network.PhotoNetwork
+import com.example.photoapp.manager.network.PhotoNetwork
 import com.example.photoapp.utils.base.BaseViewModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance

@@ -3,7 +3,7 @@ package com.example.photoapp.ui.main.home.image_to_text
 import androidx.lifecycle.MutableLiveData
 import com.example.photoapp.manager.ads.config.AdsRemoteConfig
 import com.example.photoapp.model.TextGenerated
-import com.example.photoapp.network.PhotoNetwork
+import com.example.photoapp.manager.network.PhotoNetwork
 import com.example.photoapp.utils.base.BaseViewModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance

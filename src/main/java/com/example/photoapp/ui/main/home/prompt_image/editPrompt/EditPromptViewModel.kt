@@ -2,7 +2,7 @@ package com.example.photoapp.ui.main.home.prompt_image.editPrompt
 
 import androidx.lifecycle.MutableLiveData
 import com.example.photoapp.model.DataArt
-import com.example.photoapp.network.PhotoNetwork
+import com.example.photoapp.manager.network.PhotoNetwork
 import com.example.photoapp.utils.base.BaseViewModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance

@@ -1,0 +1,19 @@
+package com.example.photoapp;
+
+import android.content.Context;
+import android.net.Uri;
+import org.robolectric.RuntimeEnvironment;
+import server.StandInServer;
+
+/** Starts the stand-in server on the port of the app's server_url setting. */
+public final class TestServer {
+    private TestServer() {}
+
+    public static StandInServer start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        int port = Uri.parse(context.getString(newway.ai.art.image.picture.photo.generator.avatar.maker.R.string.server_url)).getPort();
+        StandInServer server = new StandInServer(port);
+        server.start();
+        return server;
+    }
+}

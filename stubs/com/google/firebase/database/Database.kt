@@ -22,7 +22,7 @@ class FirebaseDatabase private constructor(private val baseUrl: String) {
     fun read(path: String, done: (Any?, DatabaseError?) -> Unit) {
         io.execute {
             val result = try {
-                val connection = URL(".json").openConnection() as HttpURLConnection
+                val connection = URL("$baseUrl$path.json").openConnection() as HttpURLConnection
                 connection.connectTimeout = 5000
                 connection.readTimeout = 5000
                 try {
@@ -52,7 +52,7 @@ class FirebaseDatabase private constructor(private val baseUrl: String) {
 
 class DatabaseReference internal constructor(private val database: FirebaseDatabase, val path: String) {
     fun child(name: String): DatabaseReference =
-        DatabaseReference(database, if (path.isEmpty()) name else "/")
+        DatabaseReference(database, if (path.isEmpty()) name else "$path/$name")
 
     /** Reads the value once; the real SDK would also call again on each change, which this server never makes. */
     fun addValueEventListener(listener: ValueEventListener): ValueEventListener {

@@ -102,11 +102,8 @@ public final class NewSubBinding implements ViewBinding {
   public static NewSubBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+      // The root is the container.
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.img_iap_bg;
       ImageView imgIapBg = ViewBindings.findChildViewById(rootView, id);

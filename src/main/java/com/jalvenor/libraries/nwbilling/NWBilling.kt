@@ -52,16 +52,30 @@ class NWBilling(private val activity: Activity) : PurchasesUpdatedListener {
         }
     }
 
-    /** Answers onLoadedProductsInfo with the in-app products, then onLoadedSubscriptionInfo. */
+    /**
+     * Answers onLoadedProductsInfo with the in-app products, when some were asked for, then always
+     * onLoadedSubscriptionInfo with the subscriptions, which ends the loading.
+     */
     fun getInfo(products: List<NWProduct>) {
         val (subs, inApp) = products.partition { it.type == BillingClient.ProductType.SUBS }
-        query(inApp) { result, inAppDetails ->
-            listener?.onLoadedProductsInfo(result, inAppDetails)
-            query(subs) { subsResult, subsDetails -> listener?.onLoadedSubscriptionInfo(subsResult, subsDetails) }
+        val loadSubs = {
+            query(subs) { result, details -> listener?.onLoadedSubscriptionInfo(result, details) }
+        }
+        if (inApp.isEmpty()) {
+            loadSubs()
+        } else {
+            query(inApp) { result, details ->
+                listener?.onLoadedProductsInfo(result, details)
+                loadSubs()
+            }
         }
     }
 
     private fun query(products: List<NWProduct>, done: (BillingResult, List<NWProductDetails>) -> Unit) {
+        if (products.isEmpty()) {
+            done(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), emptyList())
+            return
+        }
         val params = QueryProductDetailsParams.newBuilder().setProductList(products.map { it.toQueryProduct() }).build()
         client.queryProductDetailsAsync(params) { result, list ->
             val loaded = list.map { NWProductDetails(it) }

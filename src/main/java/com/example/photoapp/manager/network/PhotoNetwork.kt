@@ -1,5 +1,7 @@
 package com.example.photoapp.manager.network
 
+import android.os.Handler
+import android.os.Looper
 import app.gson.GsonConverterFactory
 import com.example.photoapp.model.Data
 import com.example.photoapp.model.DataArt
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The app's backend. Signed calls carry the HMAC of their query string (GenerationHelper) in the
- * "secret" header.
+ * "secret" header. Answers come back on the main thread.
  */
 interface PhotoNetwork {
     @GET("api/v3/home")
@@ -92,6 +94,7 @@ interface PhotoNetwork {
             return Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create(Gson()))
                 .build()
                 .create(PhotoNetwork::class.java)

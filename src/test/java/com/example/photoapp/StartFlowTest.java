@@ -1,0 +1,66 @@
+package com.example.photoapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import com.example.photoapp.ui.main.MainActivity;
+import com.example.photoapp.ui.main.common.iap.NewScreenSubActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartFlowTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        server = TestServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aNewUserGoesFromSplashThroughTheSubscriptionScreenToTheMainScreen() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        NewScreenSubActivity paywall = Flow.next(splash, NewScreenSubActivity.class);
+        Flow.until(() -> paywall.binding.tvPrice.getText().length() > 0);
+        assertEquals("$4.99", paywall.binding.tvPrice.getText().toString());
+
+        paywall.binding.btnClose.performClick();
+        Flow.until(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MainActivity main = Flow.next(paywall, MainActivity.class);
+        assertEquals(30, main.getImageData().getPopular_arts().getPagination().getTotal());
+    }
+
+    @Test
+    public void withoutTheSigningKeyTheSplashCannotConnect() throws Exception {
+        server.data.remove("key_hash_hmac");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Flow.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        assertNotNull(title);
+        assertEquals("Can't connect to Google Play", title.getText().toString());
+        assertTrue(dialog.isShowing());
+    }
+}

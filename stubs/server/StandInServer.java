@@ -136,7 +136,7 @@ public final class StandInServer {
             JsonObject blogs = data.getAsJsonObject("blogs");
             JsonObject blog = new JsonObject();
             blog.add("editor_choices", withImages(blogs.getAsJsonArray("editor_choices"), host, "blog", "id"));
-            blog.add("popular_blogs", page(withImages(blogs.getAsJsonArray("popular"), host, "blog", "id"), pageOf(query), 5));
+            blog.add("popular_blogs", page(withImages(blogs.getAsJsonArray("popular"), host, "blog", "id"), pageOf(query), 10));
             json(ex, blog);
         } else if (path.matches("/api/blogs/\\d+")) {
             int id = Integer.parseInt(path.substring("/api/blogs/".length()));

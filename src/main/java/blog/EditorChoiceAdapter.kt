@@ -27,7 +27,7 @@ class EditorChoiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var choices: ArrayList<EditorChoice>? = null
     var context: Context? = null
     var activity: Activity? = null
-    var listener: EditorChoiceListener? = null
+    var listener: EditorChoiceItemListener? = null
     override fun getItemCount(): Int {
         return choices?.size ?: 0
     }
@@ -46,7 +46,7 @@ class EditorChoiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             editorChoice.layoutParams = ConstraintLayout.LayoutParams(width, height)
           // listener is read at click time, so it can be replaced after binding.
           holder.itemView.setDebouncedClickListener {
-            listener?.onChoiceClick(my_item)
+            listener?.onEditorChoiceClick(my_item)
           }
         }
     }

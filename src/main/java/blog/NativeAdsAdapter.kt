@@ -19,7 +19,7 @@ class NativeAdsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<EditorChoice> = ArrayList()
     var context: Context? = null
     var nativeAd: NativeAd? = null
-    var listener: NativeAdListener? = null
+    var listener: PopularBlogItemListener? = null
     /**
      * Existing ad placeholders are removed first, so repeated calls do not add more ad slots.
      */
@@ -73,7 +73,7 @@ class NativeAdsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     Glide.with(context).load(history.image).into(iconImage)
                 }
                 holder.itemView.setDebouncedClickListener {
-                    listener?.onChoiceClick(history)
+                    listener?.onPopularBlogClick(history)
                 }
             }
         }else if (holder is NativeAdViewHolder) {

@@ -21,8 +21,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.model.Blog
 import com.example.photoapp.model.EditorChoice
-import app.adapter.EditorChoiceAdapter
-import app.adapter.PopularBlogAdapter
+import blog.BlogScrollListener
+import blog.EditorChoiceAdapter
+import blog.NativeAdsAdapter as PopularBlogAdapter
 import app.binding.ListRowBinding
 import app.binding.LoadingScreenBinding
 import app.binding.RecyclerTextBinding
@@ -78,9 +79,7 @@ class BlogFragment : BaseFragment() {
         // Lets the outer scroll container do all vertical scrolling of the popular list.
         binding?.listBinding?.recyclerView?.let { ViewCompat.setNestedScrollingEnabled(it, false) }
 
-        binding?.scrollContainer?.setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> }
-        )
+        binding?.scrollContainer?.setOnScrollChangeListener(BlogScrollListener(this))
     }
 
     /**
@@ -107,9 +106,11 @@ class BlogFragment : BaseFragment() {
                     it.adsManager?.let { adsManager ->
                         adsManager.showNative(requireActivity()) { nativeAd ->
                             (activity as BaseActivity).runOnUiThread {
-                                // Assumes the adapter already exists when an ad is delivered.
-                                popularBlogAdapter!!.setData(popularBlogs, nativeAd)
-                                popularBlogAdapter!!.showAds()
+                                // An answer that comes before the adapter exists (no ad, at once)
+                                // is dropped; the adapter's setup shows the posts.
+                                popularBlogAdapter?.items = popularBlogs
+                                popularBlogAdapter?.nativeAd = nativeAd
+                                popularBlogAdapter?.insertNativeAds()
                             }
                         }
                     }
@@ -135,7 +136,7 @@ class BlogFragment : BaseFragment() {
                         editorChoices = data1.editor_choices
                         popularBlogs = data1.popular_blogs.items
                         editorChoiceAdapter?.let { adapter ->
-                            adapter.items = editorChoices
+                            adapter.choices = editorChoices
                             adapter.notifyDataSetChanged()
                         }
                         popularBlogAdapter?.let { adapter ->
@@ -145,7 +146,7 @@ class BlogFragment : BaseFragment() {
                             if (adapter.nativeAd == null) {
                                 adapter.notifyDataSetChanged()
                             } else {
-                                adapter.showAds()
+                                adapter.insertNativeAds()
                             }
                         }
                         blog = data1
@@ -175,6 +176,8 @@ class BlogFragment : BaseFragment() {
                 }
             }
         }
+        // The first page of posts; later pages come as the list is scrolled to its end.
+        viewModel?.loadBlog()
         // Runs before any view exists, so adapter updates are skipped until the adapters are set
         // up.
         refreshNativeAds()

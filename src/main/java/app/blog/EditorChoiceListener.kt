@@ -1,6 +1,6 @@
 package app.blog
 
-import app.adapter.EditorChoiceItemListener
+import blog.EditorChoiceItemListener
 import com.example.photoapp.model.EditorChoice
 
 /**

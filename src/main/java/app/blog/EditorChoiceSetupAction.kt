@@ -2,7 +2,7 @@ package app.blog
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.EditorChoiceAdapter
+import blog.EditorChoiceAdapter
 import app.imagegen.BaseActivity
 
 /**

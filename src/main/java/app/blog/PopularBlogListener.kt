@@ -1,6 +1,6 @@
 package app.blog
 
-import app.adapter.PopularBlogItemListener
+import blog.PopularBlogItemListener
 import com.example.photoapp.model.EditorChoice
 
 /**

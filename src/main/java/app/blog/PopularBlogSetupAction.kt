@@ -2,7 +2,7 @@ package app.blog
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.PopularBlogAdapter
+import blog.NativeAdsAdapter as PopularBlogAdapter
 import app.imagegen.BaseActivity
 
 /**

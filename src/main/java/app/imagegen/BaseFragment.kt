@@ -25,9 +25,16 @@ abstract class BaseFragment : Fragment() {
      * Skips the operation when the fragment is not added or has no context, so requireContext
      * cannot throw here.
      */
-    fun runIfAttached(operation: (Context) -> Unit) {
+    fun runIfAttached(actionDelegate: (Context) -> Unit) {
         if (!isAdded || context == null) return
-        operation(requireContext()) // requireContext() ensures you have a safe Context
+        actionDelegate(requireContext()) // requireContext() ensures you have a safe Context
+    }
+
+    /** Runs the block on the attached context, or not at all when the fragment is detached. */
+    fun checkIfFragmentAttached(operation: Context.() -> Unit) {
+        if (isAdded && context != null) {
+            requireContext().operation()
+        }
     }
 
     open fun resetWindowLayout() {

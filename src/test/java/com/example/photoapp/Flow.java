@@ -13,15 +13,48 @@ import org.robolectric.android.controller.ActivityController;
 public final class Flow {
     private Flow() {}
 
-    /** Runs the main thread (and lets the stand-in server's threads answer) until the condition holds. */
+    /** Runs the main thread, its clock moving on, and lets the stand-in server's threads answer, until the condition holds. */
     public static void until(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /** Opens the main screen as the subscription screen leaves it: remote config fetched, with the home data from the server. */
+    public static com.example.photoapp.ui.main.MainActivity main() throws Exception {
+        boolean[] configured = new boolean[1];
+        com.example.photoapp.manager.ads.config.AdsRemoteConfig.INSTANCE.get(org.robolectric.RuntimeEnvironment.getApplication(), () -> {
+            configured[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        until(() -> configured[0]);
+        return main(com.example.photoapp.manager.network.PhotoNetwork.Companion.invoke().getAllData(1).execute().body());
+    }
+
+    public static com.example.photoapp.ui.main.MainActivity main(com.example.photoapp.model.Data data) throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), com.example.photoapp.ui.main.MainActivity.class);
+        intent.putExtra("imageData", data);
+        com.example.photoapp.ui.main.MainActivity main = Robolectric.buildActivity(com.example.photoapp.ui.main.MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Shows the main screen's page of this type, as a tap on its bottom-bar item does, and returns it. */
+    public static <T extends androidx.fragment.app.Fragment> T page(com.example.photoapp.ui.main.MainActivity main, Class<T> type) throws InterruptedException {
+        int count = main.binding.mainPager.getAdapter().getItemCount();
+        for (int i = 0; i < count; i++) {
+            main.binding.bottomBar.getOnItemSelected().invoke(i);
+            main.binding.bottomBar.setActiveItem(i);
+            int index = i;
+            until(() -> main.getSupportFragmentManager().findFragmentByTag("f" + index) != null);
+            androidx.fragment.app.Fragment page = main.getSupportFragmentManager().findFragmentByTag("f" + i);
+            if (type.isInstance(page)) return type.cast(page);
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** Waits until the activity starts another screen and opens it. */

@@ -114,3 +114,34 @@ fun View.setDebouncedClickListener(action: () -> Unit) {
     val listener = DebouncedClickListener(intervalMillis = 600, action = action)
     setOnClickListener(listener)
 }
+
+/**
+ * The same helpers, called through the object: every click form is the debounced click.
+ */
+object ViewUtils {
+    fun setOnClick(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+    fun setOnSafeClick(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+    fun setClickAction(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+    fun safeClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+    fun setSafeOnClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+    fun setDebouncedClickListener(view: View, action: () -> Unit) = view.setDebouncedClickListener(action)
+    fun View.clickListener(action: () -> Unit) = setDebouncedClickListener(action)
+    fun View.safeClick(action: () -> Unit) = setDebouncedClickListener(action)
+
+    fun hideKeyboard(context: Context, activity: FragmentActivity) = context.hideKeyboard(activity)
+    fun hideKeyboard(context: Context, view: View) {
+        ContextCompat.getSystemService(context, InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun showKeyboard(context: Context, view: AppCompatEditText) = context.showKeyboard(view)
+    fun showToast(activity: BaseActivity, message: String) = activity.showToast(message)
+    fun isTablet(activity: Activity) = activity.isTablet()
+    fun formatDate(date: Date, format: String) = date.formatDate(format)
+    fun gradientColors(colors: IntArray) = colors.getPaletteColors()
+
+    fun getDisplayMetrics(context: Context): DisplayMetrics = context.resources.displayMetrics
+    fun getDisplayMetricsCompat(activity: Activity) = activity.getDisplayMetricsCompat()
+    fun getScreenMetrics(activity: Activity) = activity.getDisplayMetricsCompat()
+    fun screenMetrics(activity: Activity) = activity.getDisplayMetricsCompat()
+}

@@ -3,6 +3,8 @@ package com.example.photoapp.manager.network
 import android.os.Handler
 import android.os.Looper
 import app.gson.GsonConverterFactory
+import com.example.photoapp.model.Blog
+import com.example.photoapp.model.BlogDetail
 import com.example.photoapp.model.Data
 import com.example.photoapp.model.DataArt
 import com.example.photoapp.model.TextGenerated
@@ -81,6 +83,13 @@ interface PhotoNetwork {
         @Part("function_type") functionType: RequestBody,
         @Part("num_of_tokens") numOfTokens: RequestBody
     ): Call<TextGenerated>
+
+    /** Page 1 has the editor's choices; every page has its part of the popular posts. */
+    @GET("api/blogs")
+    fun getBlogs(@Query("page") page: Int): Call<Blog>
+
+    @GET("api/blogs/{id}")
+    fun getBlogDetail(@Path("id") id: Int): Call<BlogDetail>
 
     companion object {
         /** Set at start from the server_url resource. */

@@ -3,6 +3,7 @@ package com.example.photoapp.ui.main
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.blog.BlogFragment
 import app.imagegen.BaseActivity
 import com.example.photoapp.databinding.ActivityMainBinding
 import com.example.photoapp.model.Data
@@ -29,7 +30,9 @@ class MainActivity : BaseActivity() {
     fun openPremium() = openSubscriptionScreen()
 
     inner class PagesAdapter : FragmentStateAdapter(this) {
-        private val pages: List<() -> Fragment> = listOf()
+        private val pages: List<() -> Fragment> = listOf(
+            { BlogFragment() }
+        )
 
         override fun getItemCount() = pages.size
 

@@ -1,0 +1,8 @@
+/* Stand-in for BlurView (com.github.Dimezis:BlurView, not served here): the view shows its content under a translucent frosted layer instead of a live blur. */
+package eightbitlab.com.blurview;
+
+import android.content.Context;
+
+public class RenderScriptBlur implements BlurAlgorithm {
+    public RenderScriptBlur(Context context) {}
+}

@@ -3,7 +3,8 @@
  * loopback. It serves the home data, styles and popular prompts in pages, the blog, the Realtime
  * Database nodes (the signing key, remote-config values) from data.json beside it, checks the HMAC
  * signature of signed calls with the key it serves, answers create-art with status 2 and the next
- * fetch with status 1, and draws a PNG from each request in place of an AI image.
+ * fetch with status 1, draws a PNG from each request in place of an AI image, and keeps the
+ * feedback requests and their attachments.
  */
 package server;
 
@@ -149,6 +150,11 @@ public final class StandInServer {
             }
             if (found == null) send(ex, 404, "text/plain", "no such blog".getBytes(StandardCharsets.UTF_8));
             else json(ex, found);
+        } else if (path.startsWith("/api/feedback/")) {
+            Received received = receive(ex, path, false);
+            JsonObject answer = new JsonObject();
+            answer.addProperty(path.endsWith("uploads") ? "token" : "id", (path.endsWith("uploads") ? "upload-" : "") + (requests.size() - 1));
+            json(ex, answer);
         } else {
             send(ex, 404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
         }
@@ -282,7 +288,7 @@ public final class StandInServer {
                 int split = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
                 String headers = new String(body, start, split - start, StandardCharsets.UTF_8);
                 byte[] content = java.util.Arrays.copyOfRange(body, split + 4, marks.get(m + 1) - 2);
-                String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = headers.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
                 if (headers.contains("filename=")) files.put(name, content);
                 else fields.put(name, new String(content, StandardCharsets.UTF_8));
             }

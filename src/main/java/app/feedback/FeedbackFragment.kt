@@ -17,23 +17,22 @@ import android.view.WindowManager
 import android.webkit.MimeTypeMap
 import android.widget.Toast
 
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseDialogFragment
-import app.binding.SearchBinding2
 import app.listener.DialogClickListener
 import app.listener.SendRetryListener
 import app.picker.PickerDialog
 import app.time.TimeHolder
 
+import cn.pedant.SweetAlert.SweetAlertDialog
+import com.example.photoapp.databinding.FeedbackFragmentBinding
 import com.example.photoapp.utils.CallbackHolder
-import com.example.photoapp.utils.click
-import com.example.photoapp.utils.displayMetrics
-import com.example.photoapp.utils.formatToString
-
-import e.f_2
+import com.example.photoapp.utils.formatTo
+import com.example.photoapp.utils.lastComponent
+import com.example.photoapp.utils.screenSize
+import com.example.photoapp.utils.singleClick
 
 import java.io.File
 import java.text.SimpleDateFormat
@@ -51,17 +50,17 @@ import zendesk.support.Support
 class FeedbackFragment : BaseDialogFragment(),
     PhotoFeedbackListener {
 
-    lateinit var binding: SearchBinding2
+    lateinit var binding: FeedbackFragmentBinding
 
-    lateinit var viewModel: FeedbackViewModel
+    internal val viewModel = TextFormat
 
     lateinit var adapter: PhotoFeedbackAdapter
 
-    var progressDialog: f_2? = null
+    var progressDialog: SweetAlertDialog? = null
 
     var sentListener: SentListener? = null
 
-    val requestModel = FeedbackRequest()
+    internal val requestModel = SupportRequestDraft()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,9 +73,8 @@ class FeedbackFragment : BaseDialogFragment(),
         savedInstanceState: Bundle?
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        viewModel = ViewModelProvider(this).get(FeedbackViewModel::class.java)
         binding =
-            SearchBinding2.inflate(inflater, container, false)
+            FeedbackFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -87,11 +85,11 @@ class FeedbackFragment : BaseDialogFragment(),
         binding.listPhotos.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.listPhotos.adapter = adapter
 
-        binding.btnClose.click {
+        binding.btnClose.singleClick {
             dismissAllowingStateLoss()
         }
 
-        binding.btnSend.click {
+        binding.btnSend.singleClick {
             submitFeedback()
         }
     }
@@ -110,7 +108,7 @@ class FeedbackFragment : BaseDialogFragment(),
 
     override fun showAttachmentPicker() {
         val context = requireContext()
-        PickerDialog(PickerDialog.Builder(context, PickerCallback(this@FeedbackFragment)))
+        PickerDialog(PickerDialog.Builder(context, ImagePickerSheetListener(this@FeedbackFragment)))
             .show(requireFragmentManager(), null)
     }
 
@@ -118,7 +116,7 @@ class FeedbackFragment : BaseDialogFragment(),
     }
 
     fun submitFeedback() {
-        requestModel.tag = "AJ"
+        requestModel.projectId = "AJ"
         val items = adapter.imageUris
         // Attachments are rebuilt from the adapter on every send, so a retry sends the list as it
         // stands now, without duplicates from the earlier try.
@@ -143,15 +141,15 @@ class FeedbackFragment : BaseDialogFragment(),
         }
         // Any earlier progress dialog is closed before a new one replaces the reference, so only
         // one loading dialog stays tracked.
-        progressDialog?.b(false)
-        progressDialog = f_2(
-            context, 5
+        progressDialog?.dismissWithAnimation()
+        progressDialog = SweetAlertDialog(
+            context, SweetAlertDialog.PROGRESS_TYPE
         ).apply {
             setCancelable(false)
-            e("Loading...")
-            val helper = this.M
-            helper?.c = Color.parseColor("#0040DD")
-            helper?.a()
+            setTitleText("Loading...")
+            val helper = this.progressHelper
+            helper?.barColor = Color.parseColor("#0040DD")
+            helper?.spin()
         }
         progressDialog?.show()
 
@@ -167,16 +165,15 @@ class FeedbackFragment : BaseDialogFragment(),
             if (success) {
                 this@FeedbackFragment.sendFeedback()
             } else {
-                progressDialog?.b(false)
-                f_2(
-                    context, 3
+                progressDialog?.dismissWithAnimation()
+                SweetAlertDialog(
+                    context, SweetAlertDialog.WARNING_TYPE
                 ).apply {
-                    e("Send failed")
-                    d("No")
-                    q = "Retry!"
-                    D?.text = "Retry!"
-                    O = DialogClickListener(this@FeedbackFragment, 1)
-                    E?.visibility = View.VISIBLE
+                    setTitleText("Send failed")
+                    setCancelText("No")
+                    setConfirmText("Retry!")
+                    setConfirmClickListener(DialogClickListener(this@FeedbackFragment, 1))
+                    showCancelButton(true)
                 }.show()
             }
         }
@@ -194,8 +191,8 @@ class FeedbackFragment : BaseDialogFragment(),
                 synchronized(callbackHolder) {
                     callbackHolder.counter++
                 }
-                val uploadCallback = AttachmentCallback(callbackHolder)
-                val uri = attachment.uri
+                val uploadCallback = CounterDecrementAction(callbackHolder)
+                val uri = attachment.image
                 val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.path)
                 // getFileExtensionFromUrl returns an empty string, not null, for a path with no
                 // extension, so "image/png" is only used on a null result;
@@ -207,19 +204,21 @@ class FeedbackFragment : BaseDialogFragment(),
                     "image/png"
                 }
                 val filePath = uri.path
-                // A Uri with no path is counted but never uploaded, so its count is never released
-                // by an upload callback.
+                // A Uri with no path can't be uploaded: its count is released at once, and the
+                // request goes without it.
                 if (filePath != null) {
                     Support.INSTANCE.provider()
                         ?.uploadProvider()
                         ?.uploadAttachment(
-                            filePath.getFileName(), File(filePath), type,
-                            PromptTimeComparator(attachment, uploadCallback)
+                            filePath.lastComponent(), File(filePath), type,
+                            AttachmentUploadCallback(attachment, uploadCallback)
                         )
+                } else {
+                    uploadCallback()
                 }
             }
-            callbackHolder.setCallback(
-                CompletionRunnable(
+            callbackHolder.callback = (
+                EmptyAttachmentCheck(
                     sendFeedback,
                     requestModel
                 )
@@ -238,27 +237,26 @@ class FeedbackFragment : BaseDialogFragment(),
      */
     fun sendFeedback() {
         val activity = this@FeedbackFragment.activity ?: return
-        val metric = activity.displayMetrics()
+        val metric = activity.screenSize()
         val resolution = "${metric.widthPixels}/${metric.heightPixels}"
         val context = requireContext()
 
         // On success the dialog is closed and sentListener told; on failure the retry goes through
         // SendRetryListener, which runs the send again without reuploading.
         val callback: (Boolean) -> Unit = { success ->
-            progressDialog?.b(false)
+            progressDialog?.dismissWithAnimation()
             if (success) {
                 dismissAllowingStateLoss()
                 sentListener?.onSent()
             } else {
-                f_2(
-                    this@FeedbackFragment.context, 3
+                SweetAlertDialog(
+                    this@FeedbackFragment.context, SweetAlertDialog.WARNING_TYPE
                 ).apply {
-                    e("Send failed")
-                    d("No")
-                    q = "Retry!"
-                    D?.text = "Retry!"
-                    O = SendRetryListener(this@FeedbackFragment)
-                    E?.visibility = View.VISIBLE
+                    setTitleText("Send failed")
+                    setCancelText("No")
+                    setConfirmText("Retry!")
+                    setConfirmClickListener(SendRetryListener(this@FeedbackFragment))
+                    showCancelButton(true)
                 }.show()
             }
         }
@@ -271,16 +269,16 @@ class FeedbackFragment : BaseDialogFragment(),
         // "Screen Resolution" with "1080/2340".
         requestContent += "\n"
         requestContent += "***********Log Info**********\n"
-        requestContent += viewModel.infoLine("App Name", appName)
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine("App Name", appName)
+        requestContent += viewModel.formatLine(
             "Bundle ID",
             "newway.ai.art.image.picture.photo.generator.avatar.maker"
         )
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Version Code",
             112.toString()
         )
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Version Name",
             "3.2.6"
         )
@@ -288,21 +286,21 @@ class FeedbackFragment : BaseDialogFragment(),
         val osVersion: String = Build.VERSION.RELEASE
         val manufacturer: String = Build.MANUFACTURER
         val deviceName: String = Build.MODEL
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "OS Version",
             osVersion
         )
         // Models whose name already starts with the maker, compared without case, are shown alone
         // so the maker is not repeated.
         val device =
-            if (deviceName.toLowerCase(Locale.getDefault())
-                    .startsWith(manufacturer.toLowerCase(Locale.getDefault()))
+            if (deviceName.lowercase(Locale.getDefault())
+                    .startsWith(manufacturer.lowercase(Locale.getDefault()))
             ) {
                 viewModel.capitalize(deviceName)
             } else {
                 "${viewModel.capitalize(manufacturer)} $deviceName"
             }
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Device Name",
             device.ifBlank { "Unknown" }
         )
@@ -311,41 +309,41 @@ class FeedbackFragment : BaseDialogFragment(),
         // block; both are multiplied by block size to give bytes.
         val freeInternalStat = StatFs(Environment.getDataDirectory().path)
         val freeInternalSpace =
-            viewModel.formatSize(freeInternalStat.availableBlocksLong * freeInternalStat.blockSizeLong)
+            with(viewModel) { (freeInternalStat.availableBlocksLong * freeInternalStat.blockSizeLong).formatSize() }
         val totalInternalStat = StatFs(Environment.getDataDirectory().path)
         val totalInternalSpace =
-            viewModel.formatSize(totalInternalStat.blockCountLong * totalInternalStat.blockSizeLong)
+            with(viewModel) { (totalInternalStat.blockCountLong * totalInternalStat.blockSizeLong).formatSize() }
         // External figures are read only when the storage is mounted; otherwise they are reported
         // as "Unknown".
         val freeExternalSpace =
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val stat = StatFs(Environment.getExternalStorageDirectory().path)
-                viewModel.formatSize(stat.availableBlocksLong * stat.blockSizeLong)
+                with(viewModel) { (stat.availableBlocksLong * stat.blockSizeLong).formatSize() }
             } else {
                 "Unknown"
             }
         val totalExternalSpace =
             if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
                 val stat = StatFs(Environment.getExternalStorageDirectory().path)
-                viewModel.formatSize(stat.blockCountLong * stat.blockSizeLong)
+                with(viewModel) { (stat.blockCountLong * stat.blockSizeLong).formatSize() }
             } else {
                 "Unknown"
             }
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Free space internal Space",
             if (freeInternalSpace.isNullOrBlank()) "Unknown" else freeInternalSpace)
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Total space internal Space",
             if (totalInternalSpace.isNullOrBlank()) "Unknown" else totalInternalSpace)
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Free space external Space",
             if (freeExternalSpace.isNullOrBlank()) "Unknown" else freeExternalSpace)
-        requestContent += viewModel.infoLine(
+        requestContent += viewModel.formatLine(
             "Total space external Space",
             if (totalExternalSpace.isNullOrBlank()) "Unknown" else totalExternalSpace)
 
         val systemDate = TimeHolder.date
-        val systemTime = systemDate.formatToString("yyyy-MM-dd HH:mm:ss")
+        val systemTime = systemDate.formatTo("yyyy-MM-dd HH:mm:ss")
         // The calendar is in GMT, but the "z" format uses the default time zone of the formatter,
         // so this gives the device's zone name.
         val time = Calendar.getInstance(
@@ -353,24 +351,24 @@ class FeedbackFragment : BaseDialogFragment(),
             Locale.getDefault()
         ).time
         val systemZone = SimpleDateFormat("z", Locale.getDefault()).format(time)
-        requestContent += viewModel.infoLine("System time", systemTime)
-        requestContent += viewModel.infoLine("System zone", systemZone)
-        requestContent += viewModel.infoLine("Screen Resolution", resolution)
+        requestContent += viewModel.formatLine("System time", systemTime)
+        requestContent += viewModel.formatLine("System zone", systemZone)
+        requestContent += viewModel.formatLine("Screen Resolution", resolution)
 
         val language = Locale.getDefault().displayLanguage
-        requestContent += viewModel.infoLine("Language", language)
+        requestContent += viewModel.formatLine("Language", language)
         val telephonyManager =
             context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val carrierName = telephonyManager.networkOperatorName
-        requestContent += viewModel.infoLine("Mobile Carrier", carrierName)
+        requestContent += viewModel.formatLine("Mobile Carrier", carrierName)
 
         // Only the first extra entry is written as a line; if the map is empty, the whole list is
         // appended under a "More Info" header.
-        if (requestModel.extra != null) {
-            val infoList = requestModel.extra?.toList() ?: listOf()
+        if (requestModel.metadata != null) {
+            val infoList = requestModel.metadata?.toList() ?: listOf()
             requestContent += run {
                 infoList.firstOrNull()?.let {
-                    viewModel.infoLine(it.first, it.second)
+                    viewModel.formatLine(it.first, it.second)
                 } ?: "***********More Info**********\n$infoList"
             }
         }
@@ -378,21 +376,21 @@ class FeedbackFragment : BaseDialogFragment(),
         val request = CreateRequest()
         // The subject uses local time to the second, for example "[Android] Ticket number
         // #050324-142501".
-        val date = systemDate.formatToString("ddMMyy-HHmmss")
+        val date = systemDate.formatTo("ddMMyy-HHmmss")
         request.subject = "[Android] Ticket number #$date"
         request.description = requestContent
-        request.tags = arrayListOf(requestModel.tag)
+        request.tags = arrayListOf(requestModel.projectId)
         request.attachments = arrayListOf<String>().apply {
             for (attachment in requestModel.attachments) {
                 // Only attachments that got a name back from an upload are referenced; failed or
                 // skipped uploads are left out of the request.
-                if (attachment.displayName.isNullOrBlank())
+                if (attachment.label.isNullOrBlank())
                     continue
-                add(attachment.displayName!!)
+                add(attachment.label!!)
             }
         }
         val provider = Support.INSTANCE.provider()?.requestProvider()
-        provider?.createRequest(request, PromptSortComparator(callback))
+        provider?.createRequest(request, RequestCallback(callback))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

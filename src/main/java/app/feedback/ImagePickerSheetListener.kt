@@ -1,7 +1,7 @@
 package app.feedback
 
 import android.view.MenuItem
-import imagepicker.ImageCropBuilder
+import imagecrop.ImageCropBuilder
 import imagesource.ImageSource
 import t3.a_2
 import t3.d_2

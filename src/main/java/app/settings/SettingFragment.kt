@@ -10,13 +10,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.binding.FragmentSettingBinding
 import app.feedback.FeedbackFragment
+import app.feedback.SentListener
 import app.imagegen.BaseFragment
 import logging.Logger
-import com.applovin.exoplayer2.e0_2
+import app.imagegen.ResultCallback
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.AppRating
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.MainActivity
+import com.example.photoapp.ui.main.settings.SettingViewModel
 import com.example.photoapp.utils.BrowserUtils
 import com.example.photoapp.utils.ViewUtils
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
@@ -31,7 +33,7 @@ class SettingFragment : BaseFragment() {
         val viewModel = ViewModelProvider(this).get(SettingViewModel::class.java)
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            e0_2()
+            ResultCallback()
         )
     }
 
@@ -97,7 +99,7 @@ class SettingFragment : BaseFragment() {
                 val feedbackFragment = FeedbackFragment()
                 // Sending feedback finishes the whole hosting activity, not just the dialog, so
                 // the user leaves the settings screen as well.
-                feedbackFragment.sentListener = { this@SettingFragment.activity?.finish() }
+                feedbackFragment.sentListener = SentListener { this@SettingFragment.activity?.finish() }
                 feedbackFragment.show(
                     activity.getSupportFragmentManager(),
                     "FeedbackFragment"
@@ -109,7 +111,7 @@ class SettingFragment : BaseFragment() {
             Logger.log("Term of use !")
             checkIfFragmentAttached {
                 val ctx = context
-                if (ctx != null) BrowserUtils.openUrl(ctx, "http://legal.example/terms-of-use.html")
+                if (ctx != null) BrowserUtils.openLink(ctx, "http://legal.example/terms-of-use.html")
             }
         })
         ViewUtils.setOnClick(binding.btnPolicy, {
@@ -117,7 +119,7 @@ class SettingFragment : BaseFragment() {
             Logger.log("Privacy Policy !")
             checkIfFragmentAttached {
                 val ctx = context
-                if (ctx != null) BrowserUtils.openUrl(ctx, "http://legal.example/privacy.html")
+                if (ctx != null) BrowserUtils.openLink(ctx, "http://legal.example/privacy.html")
             }
         })
         // Hides the button on first display; onResume repeats this check for later changes.

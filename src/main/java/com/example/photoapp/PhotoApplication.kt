@@ -22,6 +22,8 @@ import logging.Logger
 import logging.LoggerConfig
 import logging.LoggerHandler
 import app.callbacks.AppsFlyerListener
+import zendesk.core.Zendesk
+import zendesk.support.Support
 
 class PhotoApplication : MultiDexApplication(), LifecycleObserver {
     override fun attachBaseContext(base: Context?) {
@@ -79,6 +81,12 @@ class PhotoApplication : MultiDexApplication(), LifecycleObserver {
             AppPreferences.setLimitCreateImage(0)
         }
         AppOpenManager(this)
+        // Feedback goes through Zendesk Support, which answers nothing until it is set up.
+        Zendesk.INSTANCE.init(this, getString(R.string.server_url), "", "")
+        Support.INSTANCE.init(Zendesk.INSTANCE)
+        // Feedback goes through Zendesk Support, which answers nothing until it is set up.
+        Zendesk.INSTANCE.init(this, getString(R.string.server_url), "", "")
+        Support.INSTANCE.init(Zendesk.INSTANCE)
         Firebase.initialize(this)
         // App Check is installed right after Firebase initialises so later Firebase calls carry
         // Play Integrity tokens.

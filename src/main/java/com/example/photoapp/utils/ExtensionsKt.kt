@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-fun Activity.getRootView(): View = findViewById(android.R.id.content)
+fun Activity.getRootView(): View = findViewById<View>(android.R.id.content)!!
 
 fun Context.convertDpToPx(dp: Float): Float = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics

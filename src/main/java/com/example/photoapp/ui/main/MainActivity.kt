@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.blog.BlogFragment
 import app.imagegen.BaseActivity
+import app.settings.SettingFragment
 import com.example.photoapp.databinding.ActivityMainBinding
 import com.example.photoapp.model.Data
 
@@ -31,7 +32,8 @@ class MainActivity : BaseActivity() {
 
     inner class PagesAdapter : FragmentStateAdapter(this) {
         private val pages: List<() -> Fragment> = listOf(
-            { BlogFragment() }
+            { BlogFragment() },
+            { SettingFragment() }
         )
 
         override fun getItemCount() = pages.size

@@ -1,0 +1,39 @@
+package com.example.photoapp.manager
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.google.android.play.core.review.ReviewManagerFactory
+
+/**
+ * Rates the app: Play's in-app review when the context is an activity and Play answers, otherwise
+ * the app's store page.
+ */
+object AppRating {
+    fun reviewApp(context: Context) {
+        val activity = context as? Activity
+        if (activity == null) {
+            openStore(context)
+            return
+        }
+        val manager = ReviewManagerFactory.create(activity)
+        manager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) {
+                manager.launchReviewFlow(activity, request.result)
+            } else {
+                openStore(activity)
+            }
+        }
+    }
+
+    fun openStore(context: Context) {
+        val id = context.packageName
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id")))
+        }
+    }
+}

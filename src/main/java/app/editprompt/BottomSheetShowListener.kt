@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.zendesk.sdk.R
+import com.google.android.material.R
 import logging.Logger
 
 // State 0 opens the sheet expanded, any other value opens it collapsed

@@ -21,6 +21,20 @@ abstract class BaseFragment : Fragment() {
 
     open fun onViewReady() {}
 
+    /** Builds the views; runs once the view exists, before bind. */
+    open fun setUpView() {}
+
+    /** Connects the views to their data. */
+    open fun bind() {}
+
+    /** Opens the subscription screen. */
+    fun showIap() = runIfAttached(SubscriptionLauncher(this))
+
+    /** Asks the host screen for the photo permissions; callback runs once they are granted. */
+    fun requestPermissionsApp(callback: (Boolean) -> Unit) {
+        (activity as? BaseActivity)?.requestPermissionsApp(callback)
+    }
+
     /**
      * Skips the operation when the fragment is not added or has no context, so requireContext
      * cannot throw here.
@@ -84,5 +98,7 @@ abstract class BaseFragment : Fragment() {
 
         resetWindowLayout()
         onViewReady()
+        setUpView()
+        bind()
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.photo.picker.FolderBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.zendesk.sdk.R
+import com.google.android.material.R
 
 // kind 0 expands a PromptHistoryFragment, any other value a FolderBottomSheet
 class BottomSheetShowListener (

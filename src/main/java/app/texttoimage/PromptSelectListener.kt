@@ -1,7 +1,7 @@
 package app.texttoimage
 
-import async.doAsync
-import async.uiThread
+import app.threading.doAsync
+import app.threading.uiThread
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.model.Prompt

@@ -152,16 +152,16 @@ class DBManager {
             }
             val promp = o as ImageGeneratedObject?
             if(promp != null){
-                promp.setSeedId(art.getSeed_id())
-                promp.setImage(art.getImage())
-                promp.setNameImage(newImageName)
-                promp.setPathImage(newImageFullPath)
-                promp.setPrompt(art.getPrompt())
-                promp.setRatio(art.getRatio())
-                promp.setStyle(art.getStyle())
-                promp.setStyleName(art.getStyleName())
-                promp.setStyleImage(art.getStyleImage())
-                promp.setHaveBannedWord(art.getHaveBannedWord())
+                promp.seedId = art.getSeed_id()
+                promp.image = art.getImage()
+                promp.nameImage = newImageName
+                promp.pathImage = newImageFullPath
+                promp.prompt = art.getPrompt()
+                promp.ratio = art.getRatio()
+                promp.style = art.getStyle()
+                promp.styleName = art.getStyleName()
+                promp.styleImage = art.getStyleImage()
+                promp.haveBannedWord = art.getHaveBannedWord()
             }
         }
     }
@@ -183,17 +183,17 @@ class DBManager {
             Logger.log("Database StyleName : ${art.getStyleName()}")
             Logger.log("Database StyleImage : ${art.getStyleImage()}")
 
-            imageGen.setId(id)
-            imageGen.setSeedId(art.getSeed_id())
-            imageGen.setImage(art.getImage())
-            imageGen.setNameImage(fileName)
-            imageGen.setPathImage(filePath)
-            imageGen.setPrompt(art.getPrompt())
-            imageGen.setRatio(art.getRatio())
-            imageGen.setStyle(art.getStyle())
-            imageGen.setStyleName(art.getStyleName())
-            imageGen.setStyleImage(art.getStyleImage())
-            imageGen.setHaveBannedWord(art.getHaveBannedWord())
+            imageGen.id = id
+            imageGen.seedId = art.getSeed_id()
+            imageGen.image = art.getImage()
+            imageGen.nameImage = fileName
+            imageGen.pathImage = filePath
+            imageGen.prompt = art.getPrompt()
+            imageGen.ratio = art.getRatio()
+            imageGen.style = art.getStyle()
+            imageGen.styleName = art.getStyleName()
+            imageGen.styleImage = art.getStyleImage()
+            imageGen.haveBannedWord = art.getHaveBannedWord()
 
             realm.p(imageGen)
             realm.c()
@@ -213,17 +213,17 @@ class DBManager {
                 val gen = genImg as ImageGeneratedObject
                 val g = ImageGenerated()
 
-                g.setId(gen.getId())
-                g.setSeedId(gen.getSeedId())
-                g.setName(gen.getNameImage())
-                g.setImage(gen.getImage())
-                g.setPath(gen.getPathImage())
-                g.setPrompt(gen.getPrompt())
-                g.setRatio(gen.getRatio())
-                g.setStyle(gen.getStyle())
-                g.setStyleName(gen.getStyleName())
-                g.setStyleImage(gen.getStyleImage())
-                g.setHaveBannedWord(gen.getHaveBannedWord())
+                g.id = gen.id
+                g.seedId = gen.seedId
+                g.name = gen.nameImage
+                g.image = gen.image
+                g.path = gen.pathImage
+                g.prompt = gen.prompt
+                g.ratio = gen.ratio
+                g.style = gen.style
+                g.styleName = gen.styleName
+                g.styleImage = gen.styleImage
+                g.haveBannedWord = gen.haveBannedWord
 
                 arrImageGen.add(g)
             }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
-import com.droibit.android.customtabs.launcher.CustomTabsLauncher
+import browser.TabLauncher
 import com.example.photoapp.R
 
 /**
@@ -26,7 +26,7 @@ object ChromeUtil {
         try {
             val customTabsIntent = customTabsBuilder().build()
             chromeContext?.apply {
-                CustomTabsLauncher.launch(
+                TabLauncher.openTab(
                     this,
                     customTabsIntent,
                     Uri.parse(link)

@@ -16,8 +16,8 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
+import app.threading.doAsync
+import app.threading.uiThread
 
 /**
  * Helpers that write downloaded images into the app's external files "Image" folder and clear it

@@ -6,6 +6,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.blog.BlogFragment
 import app.imagegen.BaseActivity
 import app.settings.SettingFragment
+import com.example.photoapp.manager.AppRating
+import com.example.photoapp.ui.main.rating.RatingApp
+import com.example.photoapp.ui.main.rating.RatingDialogFragment
 import com.example.photoapp.databinding.ActivityMainBinding
 import com.example.photoapp.model.Data
 
@@ -29,6 +32,13 @@ class MainActivity : BaseActivity() {
     }
 
     fun openPremium() = openSubscriptionScreen()
+
+    /** Asks for a rating; "rate now" goes on to the store's review. */
+    fun showRating() {
+        RatingDialogFragment.newInstance(this, object : RatingApp {
+            override fun ratingSuccess() = AppRating.reviewApp(this@MainActivity)
+        }).showRating(supportFragmentManager)
+    }
 
     inner class PagesAdapter : FragmentStateAdapter(this) {
         private val pages: List<() -> Fragment> = listOf(

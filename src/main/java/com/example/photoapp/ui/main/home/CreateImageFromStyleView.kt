@@ -9,7 +9,7 @@ suspend fun createImageFromStyleView(fragment: HomeFragment) {
 
         if (AppPreferences.isPurchased){
             fragment.binding.enterPromptView.promptInputView.clearFocus()
-            fragment.context?.let { hideKeyboard(it, fragment.requireActivity()) }
+            fragment.context?.let { it.hideKeyboard(fragment.requireActivity()) }
             fragment.onCreateImage()
         }else{
             // A null remote limit means nothing happens for non-purchasers, neither creation nor

@@ -13,6 +13,6 @@ class DeleteAllItemsOnAttached(
     ) {
         // The passed context is ignored; requireContext() throws if the fragment is no longer
         // attached when this runs.
-        FileUtil.deleteAllItemsFolder(fragment.requireContext(),DeleteAllItemsCallback(fragment,dataArt = data))
+        FileUtil.deleteAllItemsFolder(fragment.requireContext(),ImageSaveAction(fragment,_dataArt = data))
     }
 }

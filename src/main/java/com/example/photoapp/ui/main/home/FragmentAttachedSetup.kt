@@ -17,8 +17,8 @@ import com.example.photoapp.utils.SpacesItemDecoration
 import com.example.photoapp.utils.hideKeyboard
 import com.example.photoapp.utils.singleClick
 import com.orhanobut.logger.Logger
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
+import app.threading.doAsync
+import app.threading.uiThread
 
 class FragmentAttachedSetup(private val fragment: HomeFragment) : Function1<Context, Unit> {
 
@@ -102,18 +102,18 @@ class FragmentAttachedSetup(private val fragment: HomeFragment) : Function1<Cont
          fragment.binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             Log.e("scroll", scrollX.toString())
 
-             fragment.context?.let { hideKeyboard(it, fragment.requireActivity()) }
+             fragment.context?.let { it.hideKeyboard(fragment.requireActivity()) }
         })
 
         fragment.binding.scrollView.setOnTouchListener { v: View?, event: MotionEvent ->
-             fragment.context?.let { hideKeyboard(it, fragment.requireActivity()) }
+             fragment.context?.let { it.hideKeyboard(fragment.requireActivity()) }
             // Returning false leaves the touch unconsumed so the scroll view still scrolls
             // normally.
             false
         }
 
         fragment.binding.headerView.setOnTouchListener { v: View?, event: MotionEvent ->
-             fragment.context?.let { hideKeyboard(it, fragment.requireActivity()) }
+             fragment.context?.let { it.hideKeyboard(fragment.requireActivity()) }
             // Returning false keeps the header's own touch handling working.
             false
         }

@@ -43,8 +43,8 @@ import com.example.photoapp.ui.main.home.styles.StylesFragment
 import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium
 import com.example.photoapp.ui.main.home.upgrade_create_image.UpgradePremiumInterface
 import com.example.photoapp.utils.FileUtil
-import com.example.photoapp.utils.base.BaseActivity
-import com.example.photoapp.utils.base.BaseFragment
+import app.imagegen.BaseActivity
+import app.imagegen.BaseFragment
 import com.example.photoapp.utils.base.LoadingInterface
 import com.example.photoapp.utils.base.LoadingTimerDialog
 import com.example.photoapp.utils.cropimage.ImagePicker
@@ -120,7 +120,7 @@ class HomeFragment : BaseFragment() {
                         // If the "prompt" extra is absent, no confirmation dialog is shown.
                         it.data?.getStringExtra("prompt")?.let { prompt ->
                             val dialog = ConfirmUsingPromptGeneratedDialog.newInstance(prompt,
-                                ConfirmDiscardImageCallback(this))
+                                ActivityResultConfirmListener(this))
                             dialog.showDialog(requireActivity().supportFragmentManager)
                         }
                     }
@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment() {
         setUpRatioView()
         setUpStyleView()
         Logger.e("Prompt Size : ${prompts.size}")
-        checkIfFragmentAttached(SetUpViewAction(this))
+        checkIfFragmentAttached(FragmentAttachedSetup(this))
     }
 
     override fun bind() {
@@ -182,14 +182,14 @@ class HomeFragment : BaseFragment() {
                     when (dataArt.art?.status) {
                         1 -> {
                             Logger.e("SeedID : ${dataArt.art?.seed_id}")
-                            checkIfFragmentAttached(SeedIdAction(this, dataArt))
+                            checkIfFragmentAttached(DeleteAllItemsOnAttached(this, dataArt))
 
                         }
                         2 -> {
                             // With no count_down value, status 2 does nothing and the loading
                             // dialog stays as it is.
                             dataArt.art?.count_down?.let {
-                                loadingDialog?.setUpCountDown(it, CountDownFinishedAction(dataArt,
+                                loadingDialog?.setUpCountDown(it, FetchArtAction(dataArt,
                                     this))
                             }
                         }
@@ -206,7 +206,7 @@ class HomeFragment : BaseFragment() {
             }
         }
         binding.listHome.isNestedScrollingEnabled = false
-        viewModel.dataLoadMore?.observe(viewLifecycleOwner) {
+        viewModel.getDataLoadMore()?.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Each page is appended, and the whole accumulated list is handed to the adapter
                 // rather than only the new items.
@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment() {
 
     internal fun showError() {
         checkIfFragmentAttached {
-            lifecycleScope.launchWhenResumed(ShowErrorCoroutine(this@HomeFragment))
+            lifecycleScope.launchWhenResumed { ShowImageErrorToast(this@HomeFragment)() }
         }
     }
 
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment() {
                         Logger.e("Total Page : $totalPage")
                         if (viewModel.isAvailableLoadMore(totalPage)) {
                             // The page number is advanced before the delayed request that uses it.
-                            viewModel.page += 1
+                            viewModel.setPage(viewModel.getPage() + 1)
                             binding.loadMoreView.visibility = View.VISIBLE
                             Handler(Looper.getMainLooper()).postDelayed({
                                 viewModel.loadMorePrompt()
@@ -393,14 +393,14 @@ class HomeFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only RESULT_OK results are forwarded; cancelled picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            checkIfFragmentAttached(OnActivityResultAction(data, this))
+            checkIfFragmentAttached(ShowSelectedImage(data, this))
         }
     }
 
     fun setUpPromptView() {
         val drawable: GradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
-            colorsGradient(intArrayOf())
+            intArrayOf().colorsGradient()
         )
         drawable.shape = GradientDrawable.RECTANGLE
         binding.enterPromptView.promptViewBG.background = drawable
@@ -451,7 +451,7 @@ class HomeFragment : BaseFragment() {
                 if (isFocus) {
                     Logger.e("Touched Prompt View !")
                     binding.enterPromptView.promptInputView.isCursorVisible = true
-                    checkIfFragmentAttached(PromptFocusAction(this))
+                    checkIfFragmentAttached(FocusPromptInputAction(this))
                 } else {
                     binding.enterPromptView.promptInputView.isCursorVisible = false
                 }
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment() {
 
         binding.enterPromptView.promptInputView.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                checkIfFragmentAttached(PromptSubmitAction(this))
+                checkIfFragmentAttached(ClearPromptFocusAction(this))
             }
             false
         }
@@ -473,7 +473,7 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.enterPromptView.btnGeneratePrompt.setOnClickListener {
-            checkIfFragmentAttached(GeneratePromptAction(this))
+            checkIfFragmentAttached(OpenGeneratePromptAction(this))
         }
 
         binding.enterPromptView.btnPromptHistory.singleClick {
@@ -557,7 +557,7 @@ class HomeFragment : BaseFragment() {
         binding.imageRemixView.btnAddPhoto.singleClick {
             AppAnalytics.clickAddYourPhoto()
             Logger.e("Add photo")
-            requestPermissionsApp(RequestPermissionAction(this))
+            requestPermissionsApp { ShowPhotoPickerAction(this)() }
         }
 
         binding.ratioView.btnAspect11.singleClick {
@@ -639,14 +639,14 @@ class HomeFragment : BaseFragment() {
     private fun setUpStyleView() {
         binding.imageRemixView.btnCreate.singleClick {
             hideKeyboard()
-            lifecycleScope.launchWhenResumed(CreateStyleCoroutine(this))
+            lifecycleScope.launchWhenResumed { createImageFromStyleView(this@HomeFragment) }
         }
 
         binding.selectStyleView.btnSelectStyle.singleClick {
             AppAnalytics.clickSeeMoreStyles()
             if (activity != null && requireActivity() is BaseActivity) {
                 val fragment = StylesFragment()
-                fragment.setMCurrentImageStyle(currentStyleIndex)
+                fragment.mCurrentImageStyle = currentStyleIndex
                 // StylesFragment receives a copy of the list inside the bundle, not the list this
                 // fragment holds.
                 val data = arrayListOf<Style>()
@@ -654,7 +654,7 @@ class HomeFragment : BaseFragment() {
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("styles", data)
                 fragment.arguments = bundle
-                fragment.setMListener(StylePickerAction(this))
+                fragment.mListener = StyleSelectionListener(this)
                 fragment.showLoading(requireActivity().supportFragmentManager)
             }
         }
@@ -673,7 +673,7 @@ class HomeFragment : BaseFragment() {
         if (activity != null) {
             upgradeDialog = DialogUpgradePremium.newInstance(object : UpgradePremiumInterface {
                 override fun onShowIAP() {
-                    lifecycleScope.launchWhenResumed(ShowIapCoroutine(this@HomeFragment))
+                    UpgradeIapListener(this@HomeFragment).onShowIAP()
                 }
             })
             upgradeDialog?.showLoading(requireActivity().supportFragmentManager)
@@ -731,7 +731,7 @@ class HomeFragment : BaseFragment() {
         // activity is not a BaseActivity, nothing is shown and callback is never called.
         val isReward = Ref.BooleanRef()
         (activity as? BaseActivity)?.adsManager?.showReward(requireActivity() as BaseActivity,
-            RewardAction(isReward, callback))
+            RewardStatusHandler(isReward, callback))
     }
 
 

@@ -22,7 +22,7 @@ class ImageSaveAction(
     override fun invoke() {
         FileUtil.save(
             fragment.requireContext(),
-            data = _dataArt, success = { fileName, filePath ->
+            dataArt = _dataArt, saved = { fileName, filePath ->
                 fragment.lifecycleScope.launchWhenResumed {
                     fragment.loadingDialog?.hide()
                     val handler2 = Handler(Looper.getMainLooper())
@@ -84,7 +84,7 @@ class ImageSaveAction(
                         }
                     }, 150L)
                 }
-            }, error = {
+            }, failed = {
                 fragment.showError()
             })
     }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.text.Editable
 import android.view.View
 import com.example.photoapp.model.Prompt
-import org.jetbrains.anko.AnkoAsyncContext
-import org.jetbrains.anko.uiThread
+import app.threading.AnkoAsyncContext
+import app.threading.uiThread
 
 class PromptFillAsyncAction(private val itemPrompt: Prompt,private val fragment: HomeFragment,private val content: String) : Function1<AnkoAsyncContext<FragmentAttachedSetup>, Unit> {
 

@@ -19,7 +19,7 @@ import com.example.photoapp.ui.main.home.adapter.PromptHistoryInterface
 import com.example.photoapp.utils.singleClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.orhanobut.logger.Logger
-import com.zendesk.sdk.R
+import com.google.android.material.R
 
 class PromptHistoryFragment : BottomSheetDialogFragment() {
     private var binding: FragmentPromptHistoryBinding? = null
@@ -59,7 +59,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
                     checkIfFragmentAttached {
                         promptHistoryAdapter?.let { adapter ->
                             adapter.arrayPromptHistory?.clear()
-                            dbManager?.promptHistory?.observe(requireActivity()) { promptList ->
+                            dbManager?.getPromptHistory()?.observe(requireActivity()) { promptList ->
                                 adapter.setContentView(promptList)
                                 binding?.listPromHistory?.layoutManager = LinearLayoutManager(requireContext())
                                 binding?.listPromHistory?.adapter = adapter
@@ -122,7 +122,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
                             checkIfFragmentAttached {
                                 promptHistoryAdapter?.let { adapter ->
                                     adapter.arrayPromptHistory?.clear()
-                                    dbManager?.promptHistory?.observe(requireActivity()) { promptList ->
+                                    dbManager?.getPromptHistory()?.observe(requireActivity()) { promptList ->
                                         if (promptList.size > 0) {
                                             binding?.listPromHistory?.visibility = View.VISIBLE
                                             binding?.tvNoData?.visibility = View.INVISIBLE
@@ -150,7 +150,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
             checkIfFragmentAttached {
                 // The observer is tied to the activity's lifecycle, not this fragment's view, so
                 // it can fire while binding is null. That is why every binding access uses ?.
-                dbManager.promptHistory.observe(requireActivity()) { promptList ->
+                dbManager.getPromptHistory().observe(requireActivity()) { promptList ->
                     adapter.setContentView(ArrayList(promptList.sortedByDescending { it.id }))
                     binding?.listPromHistory?.layoutManager = LinearLayoutManager(requireContext())
                     binding?.listPromHistory?.adapter = adapter
@@ -180,7 +180,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
         super.onResume()
         // This only toggles visibility. A non-empty history shows the list; an empty one shows the
         // no-data text and removes the list from layout.
-        dbManager?.promptHistory?.observe(requireActivity()) { it ->
+        dbManager?.getPromptHistory()?.observe(requireActivity()) { it ->
             if (it.size > 0) {
                 binding?.listPromHistory?.visibility = View.VISIBLE
                 binding?.tvNoData?.visibility = View.INVISIBLE

@@ -58,8 +58,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
+import app.threading.doAsync
+import app.threading.uiThread
 
 class ReviewActivity : BaseActivity() {
     private lateinit var binding: ActivityReviewBinding

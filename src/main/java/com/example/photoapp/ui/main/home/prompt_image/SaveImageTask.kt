@@ -15,8 +15,8 @@ import java.net.URL
 
 import kotlin.jvm.internal.Ref
 
-import org.jetbrains.anko.AnkoAsyncContext
-import org.jetbrains.anko.uiThread
+import app.threading.AnkoAsyncContext
+import app.threading.uiThread
 
 /**
  * Background job that downloads the image at the url and builds the bitmap to save, then hands off

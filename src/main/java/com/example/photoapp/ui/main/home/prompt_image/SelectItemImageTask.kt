@@ -1,7 +1,7 @@
 package com.example.photoapp.ui.main.home.prompt_image
 
-import org.jetbrains.anko.AnkoAsyncContext
-import org.jetbrains.anko.uiThread
+import app.threading.AnkoAsyncContext
+import app.threading.uiThread
 
 /**
  * Does no background work, so it only defers the scroll to a later UI-thread pass.

@@ -84,7 +84,7 @@ class SelectImageFragment : BottomSheetDialogFragment(), FileAdapterListener,
         bottomSheetDialog.window?.setDimAmount(0.6f);
         bottomSheetDialog.setOnShowListener {
             val bottomSheetInternal =
-                bottomSheetDialog.findViewById<View>(com.zendesk.sdk.R.id.design_bottom_sheet) as FrameLayout
+                bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
             bottomSheetInternal.setBackgroundResource(android.R.color.transparent)
 
             val screenHeight = resources.displayMetrics.heightPixels

@@ -39,7 +39,7 @@ class StylesFragment : BottomSheetDialogFragment() {
             // here rather than at creation.
             dialog.setOnShowListener {
                 val bottomSheet =
-                    dialog.findViewById<View>(com.zendesk.sdk.R.id.design_bottom_sheet) as FrameLayout
+                    dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as FrameLayout
                 bottomSheet.setBackgroundResource(android.R.color.transparent)
             }
         }

@@ -51,7 +51,7 @@ class DialogUpgradePremium: DialogFragment() {
     private fun setUpContentView() {
         // Multiplying by 1.0 keeps the full screen height; the content view is given exactly that
         // many pixels, e.g. 2340 px on a 2340 px screen.
-        val height = (screenSize(requireActivity()).heightPixels * 1.0).toInt()
+        val height = (requireActivity().screenSize().heightPixels * 1.0).toInt()
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             height

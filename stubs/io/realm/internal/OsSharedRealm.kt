@@ -1,0 +1,12 @@
+/* Stand-in for Realm (io.realm, whose bytecode enhancer and native store can't run here), under the names DBManager calls: each class's objects are kept in a list, written to a file in app storage at each commit. */
+package io.realm.internal
+
+class OsSharedRealm {
+    /** The version to open: d is the current one. */
+    class a_2 {
+        companion object {
+            @JvmField
+            val d = a_2()
+        }
+    }
+}

@@ -89,6 +89,8 @@ open class BaseActivity : AppCompatActivity() {
 
     fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 
+    fun showIap() = openSubscriptionScreen()
+
     fun hideKeyboard() {
         val methodManager = ContextCompat.getSystemService(this, InputMethodManager::class.java)
         if (methodManager != null) {

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import eightbitlab.com.blurview.BlurView
 
-import base.BaseActivity
+import app.imagegen.BaseActivity
 import app.imagegen.BaseFragment
 import app.imagegen.ResultCallback
 import app.imagegen.SubscriptionLauncher

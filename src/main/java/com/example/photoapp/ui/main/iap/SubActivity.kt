@@ -30,7 +30,7 @@ import com.example.photoapp.model.Data
 import com.example.photoapp.model.DataPopulars
 import com.example.photoapp.ui.main.MainActivity
 import com.example.photoapp.utils.ChromeUtil
-import com.example.photoapp.utils.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.example.photoapp.utils.singleClick
 import com.orhanobut.logger.Logger
 

@@ -15,7 +15,7 @@ import com.example.photoapp.ui.main.intro.adapter.OnIntroAdapterListener
 import com.example.photoapp.utils.animIntro.AnimationApp
 import com.example.photoapp.utils.animIntro.AnimationListener
 import com.example.photoapp.utils.animIntro.TransferAnimation
-import com.example.photoapp.utils.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.orhanobut.logger.Logger
 
 class IntroActivity : BaseActivity() {

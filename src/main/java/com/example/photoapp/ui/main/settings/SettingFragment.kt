@@ -21,7 +21,7 @@ import com.example.photoapp.ui.main.settings.feedback.FeedbackFragment
 import com.example.photoapp.ui.main.settings.feedback.FeedbackFragmentInterface
 import com.example.photoapp.utils.ChromeUtil
 import com.example.photoapp.utils.singleClick
-import com.example.photoapp.utils.base.BaseFragment
+import app.imagegen.BaseFragment
 import com.orhanobut.logger.Logger
 
 class SettingFragment : BaseFragment() {

@@ -26,7 +26,7 @@ import com.example.photoapp.databinding.ActivityShareBinding
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.model.ImageGenerated
 import com.example.photoapp.utils.DispatchGroup
-import com.example.photoapp.utils.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.example.photoapp.utils.imageviewer.ImageViewer
 import com.example.photoapp.utils.singleClick
 import com.orhanobut.logger.Logger

@@ -22,7 +22,7 @@ import com.example.photoapp.manager.ads.config.AdsRemoteConfig
 import com.example.photoapp.ui.main.home.select_image.PhotoPickerDialogInterface
 import com.example.photoapp.ui.main.home.select_image.SelectImageFragment
 import com.example.photoapp.utils.FileUtil
-import com.example.photoapp.utils.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.example.photoapp.utils.base.LoadingInterface
 import com.example.photoapp.utils.base.LoadingTimerDialog
 import com.example.photoapp.utils.colorsGradient

@@ -44,7 +44,7 @@ import com.example.photoapp.ui.main.home.prompt_image.discardImageGenerated.Conf
 import com.example.photoapp.ui.main.home.prompt_image.discardImageGenerated.ConfirmRemoveImageGeneratedDialog
 import com.example.photoapp.ui.main.home.prompt_image.editPrompt.EditPromptFragment
 import com.example.photoapp.ui.main.share.ShareActivity
-import com.example.photoapp.utils.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.example.photoapp.utils.base.LoadingDialog
 import com.example.photoapp.utils.colorsGradient
 import com.example.photoapp.utils.imageviewer.ImageViewer

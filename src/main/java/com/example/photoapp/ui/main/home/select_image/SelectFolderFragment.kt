@@ -12,7 +12,7 @@ import com.bumptech.glide.RequestManager
 import com.example.photoapp.databinding.FragmentSelectFolderBinding
 import com.example.photoapp.ui.main.home.select_image.adapter.FolderGridAdapter
 import com.example.photoapp.utils.LinearLayoutManagerWrapper
-import com.example.photoapp.utils.base.BaseFragment
+import app.imagegen.BaseFragment
 import com.example.photoapp.utils.filepicker.models.PhotoDirectory
 import com.example.photoapp.utils.filepicker.utils.AndroidLifecycleUtils
 import com.orhanobut.logger.Logger

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import com.example.photoapp.databinding.FragmentIntro1Binding
 import com.example.photoapp.utils.singleClick
-import com.example.photoapp.utils.base.BaseFragment
+import app.imagegen.BaseFragment
 
 class Intro1Fragment : BaseFragment() {
 

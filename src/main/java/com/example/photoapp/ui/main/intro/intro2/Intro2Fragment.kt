@@ -21,7 +21,7 @@ import com.example.photoapp.utils.singleClick
 import com.example.photoapp.utils.animIntro.AnimationApp
 import com.example.photoapp.utils.animIntro.AnimationListener
 import com.example.photoapp.utils.animIntro.PuffInAnimation
-import com.example.photoapp.utils.base.BaseFragment
+import app.imagegen.BaseFragment
 import com.orhanobut.logger.Logger
 
 class Intro2Fragment : BaseFragment() {

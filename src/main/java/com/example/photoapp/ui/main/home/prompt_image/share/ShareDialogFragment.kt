@@ -43,7 +43,7 @@ import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.model.Art
 import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity
 import com.example.photoapp.ui.main.iap.SubActivity
-import com.example.photoapp.utils.base.BaseActivity
+import app.imagegen.BaseActivity
 import com.example.photoapp.utils.screenSize
 import com.example.photoapp.utils.singleClick
 import com.example.photoapp.utils.watermark.WatermarkBuilder

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -40,7 +41,7 @@ open class BaseActivity : AppCompatActivity() {
     val className: String = javaClass.name
     var permissionCallback: ((Boolean) -> Unit)? = null
 
-    var adsManager: AdsManager? = null
+    var adsManager: AdsManager? = AdsManager()
 
     /** The saved settings, as the screens reach them. */
     val sharedUtil: AppPreferences get() = AppPreferences
@@ -90,6 +91,14 @@ open class BaseActivity : AppCompatActivity() {
     fun isOnline(context: Context): Boolean = isNetworkAvailable(context)
 
     fun showIap() = openSubscriptionScreen()
+
+    /** Loads this screen's interstitial and rewarded ads ahead of use. */
+    fun initAds() {
+        adsManager?.preload(this)
+    }
+
+    fun getResizedBitmap(bitmap: Bitmap, width: Int, height: Int): Bitmap =
+        Bitmap.createScaledBitmap(bitmap, width, height, true)
 
     fun hideKeyboard() {
         val methodManager = ContextCompat.getSystemService(this, InputMethodManager::class.java)

@@ -51,7 +51,7 @@ public class BlogTest {
         assertEquals(2, blog.getViewModel().getCurrentPage());
 
         EditorChoice first = blog.getEditorChoiceAdapter().getChoices().get(0);
-        blog.getBinding().contentBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Flow.tap(blog.getBinding().contentBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(first.getId(), opened.getIntExtra("blog", -1));
         BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, opened).setup().get();

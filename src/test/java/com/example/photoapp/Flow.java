@@ -57,6 +57,12 @@ public final class Flow {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
+    /** Taps a view as a person would: a moment after the last tap, past the app's double-tap guard. */
+    public static void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        view.performClick();
+    }
+
     /** Waits until the activity starts another screen and opens it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) throws InterruptedException {
         Intent[] started = new Intent[1];

@@ -44,7 +44,7 @@ public class SettingsTest {
     }
 
     private FeedbackFragment openFeedback() throws Exception {
-        settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnFeedBack).performClick();
+        Flow.tap(settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnFeedBack));
         Flow.until(() -> main.getSupportFragmentManager().findFragmentByTag("FeedbackFragment") != null);
         FeedbackFragment feedback = (FeedbackFragment) main.getSupportFragmentManager().findFragmentByTag("FeedbackFragment");
         Flow.until(() -> feedback.getView() != null);
@@ -62,7 +62,7 @@ public class SettingsTest {
         feedback.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         feedback.binding.lbEmail.setText("user@example.com");
         feedback.binding.lbContent.setText("The styles are lovely");
-        feedback.binding.btnSend.performClick();
+        Flow.tap(feedback.binding.btnSend);
         Flow.until(() -> server.requests.stream().anyMatch(r -> r.path.equals("/api/feedback/requests")));
 
         StandInServer.Received upload = server.requests.get(0);
@@ -78,7 +78,7 @@ public class SettingsTest {
     public void feedbackWithoutTextIsRefused() throws Exception {
         FeedbackFragment feedback = openFeedback();
         feedback.binding.lbEmail.setText("user@example.com");
-        feedback.binding.btnSend.performClick();
+        Flow.tap(feedback.binding.btnSend);
         Flow.until(() -> true);
         assertTrue(server.requests.isEmpty());
         assertEquals("The email, content or photos is not empty!", ShadowToast.getTextOfLatestToast());
@@ -86,13 +86,13 @@ public class SettingsTest {
 
     @Test
     public void shareAndTermsOpenTheirIntents() throws Exception {
-        settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnShare).performClick();
+        Flow.tap(settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnShare));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=newway.ai.art.image.picture.photo.generator.avatar.maker"));
 
-        settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnTerm).performClick();
+        Flow.tap(settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnTerm));
         Intent terms = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals("http://legal.example/terms-of-use.html", terms.getDataString());

@@ -45,7 +45,7 @@ public class StartFlowTest {
         Flow.until(() -> paywall.binding.tvPrice.getText().length() > 0);
         assertEquals("$4.99", paywall.binding.tvPrice.getText().toString());
 
-        paywall.binding.btnClose.performClick();
+        Flow.tap(paywall.binding.btnClose);
         Flow.until(() -> ShadowDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity main = Flow.next(paywall, MainActivity.class);

@@ -198,3 +198,7 @@ fun Double.roundDoubleToInt(): Int {
 
 fun Context.getDrawableCompat(@DrawableRes drawableRes: Int) =
     AppCompatResources.getDrawable(this, drawableRes)
+
+/** The picture at this address (a URL or a file path), loaded at its own size; call off the main thread. */
+fun String.toBitmap(context: Context): android.graphics.Bitmap =
+    com.bumptech.glide.Glide.with(context).asBitmap().load(this).submit().get()

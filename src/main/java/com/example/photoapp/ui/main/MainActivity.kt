@@ -7,6 +7,7 @@ import app.blog.BlogFragment
 import app.imagegen.BaseActivity
 import app.settings.SettingFragment
 import com.example.photoapp.manager.AppRating
+import com.example.photoapp.ui.main.home.HomeFragment
 import com.example.photoapp.ui.main.rating.RatingApp
 import com.example.photoapp.ui.main.rating.RatingDialogFragment
 import com.example.photoapp.databinding.ActivityMainBinding
@@ -42,6 +43,7 @@ class MainActivity : BaseActivity() {
 
     inner class PagesAdapter : FragmentStateAdapter(this) {
         private val pages: List<() -> Fragment> = listOf(
+            { HomeFragment.newInstance(imageData) },
             { BlogFragment() },
             { SettingFragment() }
         )

@@ -357,7 +357,7 @@ class ShareActivity : BaseActivity() {
 
     // Draws the watermark in the bottom-left corner, inset by 11 px
     private fun mergeToPin(bitmapImage: Bitmap, front: Bitmap): Bitmap? {
-        val bitmap = Bitmap.createBitmap(bitmapImage.width, bitmapImage.height, bitmapImage.config)
+        val bitmap = Bitmap.createBitmap(bitmapImage.width, bitmapImage.height, bitmapImage.config ?: Bitmap.Config.ARGB_8888)
         val canvasResultBuy = Canvas(bitmap)
         // Example: a 2700 px tall image and a 100 px watermark put its top at 2700 − 100 − 11 =
         // 2589.

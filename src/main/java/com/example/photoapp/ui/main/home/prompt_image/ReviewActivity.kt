@@ -52,7 +52,7 @@ import com.example.photoapp.utils.singleClick
 import com.example.photoapp.utils.toBitmap
 import com.orhanobut.logger.Logger
 
-import es.dmoda.toasty.Toasty
+import es.dmoral.toasty.Toasty
 
 import java.io.File
 import java.io.FileOutputStream
@@ -122,7 +122,7 @@ class ReviewActivity : BaseActivity() {
         val gradientBackground =
             GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                colorsGradient()
+                intArrayOf().colorsGradient()
             )
         gradientBackground.shape = GradientDrawable.RECTANGLE
         binding.promptViewBG.background = gradientBackground
@@ -159,12 +159,10 @@ class ReviewActivity : BaseActivity() {
         binding.btnBack.singleClick {
             confirmDialog = ConfirmRemoveImageGeneratedDialog.newInstance(
                 object : ConfirmDiscardImageGeneratedInterface {
-                    override fun onDiscardItem() {
+                    override fun onDiscard() {
                         finish()
                         Animatoo.animateFade(this@ReviewActivity)
                     }
-
-                    override fun onCancel() {}
                 }
             )
 
@@ -176,13 +174,13 @@ class ReviewActivity : BaseActivity() {
             editPromptFragment.stylesCopy = stylesDefaults()
             editPromptFragment.mActivity = this@ReviewActivity
             editPromptFragment.prompt = binding.txtPrompt.text.toString()
-            editPromptFragment.imageSelected = imageSelected.copy()
+            editPromptFragment.imageSelected = imageSelected.copyImage()
             editPromptFragment.onOptimize = false
             editPromptFragment.currentStyleIndex = currentStyleIndex
             editPromptFragment.pritaTix = pritaTix
 
             editPromptFragment.mListener =
-                EditPromptEditListener(this)
+                ReviewEditPromptListener(this)
 
             editPromptFragment.showLoading(supportFragmentManager)
         }
@@ -208,12 +206,12 @@ class ReviewActivity : BaseActivity() {
             editPromptFragment.stylesCopy = stylesDefaults()
             editPromptFragment.mActivity = this@ReviewActivity
             editPromptFragment.prompt = binding.txtPrompt.text.toString()
-            editPromptFragment.imageSelected = imageSelected.copy()
+            editPromptFragment.imageSelected = imageSelected.copyImage()
             editPromptFragment.onOptimize = true
             editPromptFragment.currentStyleIndex = currentStyleIndex
             editPromptFragment.pritaTix = pritaTix
             editPromptFragment.mListener =
-                EditPromptOptimizeListener(this)
+                ActionViewEditPromptListener(this)
             editPromptFragment.showLoading(supportFragmentManager)
         }
     }
@@ -245,7 +243,7 @@ class ReviewActivity : BaseActivity() {
 
                     override fun normal() {
                         AppAnalytics.saveImageFromPreview()
-                        requestPermissionsApp(SaveImageAfterPermission(this@ReviewActivity))
+                        requestPermissionsApp(ReviewShareNormalListener(this@ReviewActivity))
                     }
                 }
             )
@@ -447,12 +445,12 @@ class ReviewActivity : BaseActivity() {
                 editPromptFragment.stylesCopy = stylesDefaults()
                 editPromptFragment.mActivity = this@ReviewActivity
                 editPromptFragment.prompt = binding.txtPrompt.text.toString()
-                editPromptFragment.imageSelected = imageSelected.copy()
+                editPromptFragment.imageSelected = imageSelected.copyImage()
                 editPromptFragment.onOptimize = false
                 editPromptFragment.currentStyleIndex = currentStyleIndex
                 editPromptFragment.pritaTix = pritaTix
                 editPromptFragment.mListener =
-                    EditPromptCreateListener(this@ReviewActivity)
+                    CreateImageEditPromptListener(this@ReviewActivity)
                 editPromptFragment.showLoading(supportFragmentManager)
             }
 
@@ -470,7 +468,7 @@ class ReviewActivity : BaseActivity() {
             imageAdapter.getImages()?.clear()
 
 
-            dbManager?.getImageGenerated()?.observe(this) { _images ->
+            dbManager?.getImageGenerated()?.let { _images ->
                 images = _images
                 // There is exactly one default placeholder item, always at position 0. It is added
                 // only if the emitted list does not already contain one.
@@ -571,7 +569,7 @@ class ReviewActivity : BaseActivity() {
 
             uiThread {
                 saveImageToStorage(finalBitmap)
-                loadingDialog.hideLoading()
+                loadingDialog.hide()
                 Toasty.success(this@ReviewActivity, "Save image successfully").show()
             }
         }
@@ -587,7 +585,7 @@ class ReviewActivity : BaseActivity() {
         val imgWidth = bitmapImage.width
         val imgHeightFrame = front.height
 
-        val result = Bitmap.createBitmap(imgWidth, imgHeight, bitmapImage.config)
+        val result = Bitmap.createBitmap(imgWidth, imgHeight, bitmapImage.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val marginBottom = ((imgHeight * 1F) - imgHeightFrame) - 11
         canvas.drawBitmap(bitmapImage, 0f, 0f, null)

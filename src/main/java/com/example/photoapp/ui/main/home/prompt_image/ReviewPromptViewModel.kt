@@ -13,4 +13,11 @@ class ReviewPromptViewModel : BaseViewModel() {
      */
     var images: MutableLiveData<ArrayList<ImageGenerated>>? = null
     var folderMyImage: File? = null
+
+    /** The created image now on show. */
+    var createdImageId: Long? = null
+
+    fun updateCreatedImageInfo(seedId: Long) {
+        createdImageId = seedId
+    }
 }

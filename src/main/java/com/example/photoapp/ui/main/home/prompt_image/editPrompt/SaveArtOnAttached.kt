@@ -9,15 +9,15 @@ class SaveArtOnAttached(
     private val dataArt: DataArt
 ) : Function1<Context, Unit> {
     /**
-     * Saves dataArt through FileUtil with the fragment's context. Success goes to SaveArtOnResult
-     * and failure goes to SaveArtOnFailure.
+     * Saves dataArt through FileUtil with the fragment's context. Success goes to SaveFileLambda
+     * and failure goes to ShowErrorLambda.
      */
     override fun invoke(context: Context) {
         FileUtil.save(
             fragment.requireContext(),
             dataArt,
-            SaveArtOnResult(fragment = fragment, dataArt = dataArt),
-            SaveArtOnFailure(fragment = fragment)
+            SaveFileLambda(fragment = fragment, art = dataArt),
+            ShowErrorLambda(fragment = fragment)
         )
     }
 }

@@ -1,0 +1,93 @@
+package com.example.photoapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.example.photoapp.manager.AppPreferences;
+import com.example.photoapp.manager.DBManager;
+import com.example.photoapp.model.ImageGenerated;
+import com.example.photoapp.ui.main.MainActivity;
+import com.example.photoapp.ui.main.home.HomeFragment;
+import com.example.photoapp.ui.main.home.create_success.DialogCreateImageSuccess;
+import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
+import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeTest {
+    private StandInServer server;
+    private MainActivity main;
+    private HomeFragment home;
+
+    @Before
+    public void open() throws Exception {
+        server = TestServer.start();
+        main = Flow.main();
+        home = Flow.page(main, HomeFragment.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private void create(String prompt) throws Exception {
+        home.binding.enterPromptView.promptInputView.setText(prompt);
+        Flow.until(() -> true);
+        Flow.tap(home.binding.imageRemixView.btnCreate);
+    }
+
+    @Test
+    public void aPromptAndAStyleCreateAnImageThatTheResultScreenShows() throws Exception {
+        Screenshots.save(main, "home");
+        create("a red fox in the snow");
+        Flow.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogCreateImageSuccess && f.getView() != null));
+        assertEquals(1, AppPreferences.INSTANCE.getLimitCreateImage());
+        DialogCreateImageSuccess success = (DialogCreateImageSuccess) main.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof DialogCreateImageSuccess).findFirst().get();
+        Flow.tap(success.getView().findViewById(com.example.photoapp.R.id.btn_watch_ads));
+
+        Intent[] started = new Intent[1];
+        Flow.until(() -> (started[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ReviewActivity.class.getName(), started[0].getComponent().getClassName());
+        List<ImageGenerated> images = new DBManager().getImageGenerated();
+        assertEquals(1, images.size());
+        assertEquals("a red fox in the snow", images.get(0).getPrompt());
+        assertEquals("a red fox in the snow", new DBManager().getPromptHistory().getValue().get(0).getPrompt());
+        assertEquals("anime_v1", server.requests.get(0).fields.get("style"));
+
+        ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, started[0]).setup().get();
+        Flow.until(() -> review.getImageSelected().getPath().equals(images.get(0).getPath()));
+        Screenshots.save(review, "review");
+    }
+
+    @Test
+    public void anEmptyPromptCreatesNothing() throws Exception {
+        create("   ");
+        Flow.until(() -> true);
+        assertTrue(server.requests.isEmpty());
+    }
+
+    @Test
+    public void aFreeUserPastTheDailyLimitIsOfferedTheUpgrade() throws Exception {
+        AppPreferences.INSTANCE.setLimitCreateImage(5);
+        create("a castle on a cloud");
+        Flow.until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogUpgradePremium));
+        assertTrue(server.requests.isEmpty());
+        assertFalse(AppPreferences.INSTANCE.isPurchased());
+    }
+}

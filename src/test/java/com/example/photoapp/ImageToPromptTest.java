@@ -1,0 +1,110 @@
+package com.example.photoapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.example.photoapp.manager.AppPreferences;
+import com.example.photoapp.ui.main.MainActivity;
+import com.example.photoapp.ui.main.home.HomeFragment;
+import com.example.photoapp.ui.main.home.confirm_using_prompt_dialog.ConfirmUsingPromptGeneratedDialog;
+import com.example.photoapp.ui.main.home.image_to_text.GeneratePromptActivity;
+import com.example.photoapp.ui.main.home.select_image.SelectImageFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import server.StandInServer;
+
+/** Image-to-prompt from the home page's "Prompt from image": the photo picker, the upload and the prompt coming back. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ImageToPromptTest {
+    private StandInServer server;
+    private MainActivity main;
+    private HomeFragment home;
+    private Intent started;
+    private GeneratePromptActivity screen;
+
+    @Before
+    public void open() throws Exception {
+        server = TestServer.start();
+        main = Flow.main();
+        home = Flow.page(main, HomeFragment.class);
+        Flow.tap(home.binding.enterPromptView.btnGeneratePrompt);
+        Flow.until(() -> (started = shadowOf(main).getNextStartedActivity()) != null);
+        screen = Robolectric.buildActivity(GeneratePromptActivity.class, started).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+            .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null);
+    }
+
+    @Test
+    public void aPickedPhotoBecomesThePromptOnTheHomePage() throws Exception {
+        Flow.tap(screen.findViewById(R.id.btnUploadImage));
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] granted = new int[asked.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        Flow.until(() -> shown(screen, SelectImageFragment.class) != null);
+
+        // A square red photo picked in the sheet goes to the cropper, which hands it back.
+        File photo = new File(screen.getCacheDir(), "picked.png");
+        Bitmap red = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.crop(Uri.fromFile(photo));
+        Intent[] cropper = new Intent[1];
+        Flow.until(() -> (cropper[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        shadowOf(screen).receiveResult(cropper[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Flow.until(screen::isFinishing);
+
+        String prompt = "a dark square scene in red tones, highly detailed, digital art";
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(screen).getResultCode());
+        assertEquals(prompt, shadowOf(screen).getResultIntent().getStringExtra("prompt"));
+        assertEquals(1, AppPreferences.INSTANCE.getLimitGenePrompt());
+
+        shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Flow.until(() -> shown(main, ConfirmUsingPromptGeneratedDialog.class) != null);
+        Flow.tap(shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.btnUse));
+        Flow.until(() -> prompt.equals(home.binding.enterPromptView.promptInputView.getText().toString()));
+    }
+
+    @Test
+    public void aFreeUserWithNoTriesLeftIsSentToPremium() throws Exception {
+        AppPreferences.INSTANCE.setLimitGenePrompt(
+            com.example.photoapp.manager.ads.config.AdsRemoteConfig.INSTANCE.getLimitGenePrompt());
+        Flow.tap(screen.findViewById(R.id.btnUploadImage));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.example.photoapp.ui.main.common.iap.NewScreenSubActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.requests.isEmpty());
+    }
+}

@@ -36,6 +36,15 @@ public class StartFlowTest {
     @After
     public void stopServer() {
         server.stop();
+        com.android.billingclient.api.StandInStore.reset();
+    }
+
+    @Test
+    public void aSubscriberGoesFromSplashStraightToTheMainScreen() throws Exception {
+        com.android.billingclient.api.StandInStore.grant(billing.ProductIds.INSTANCE.getWEEKLY());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Flow.next(splash, MainActivity.class);
+        assertTrue(com.example.photoapp.manager.AppPreferences.INSTANCE.isPurchased());
     }
 
     @Test

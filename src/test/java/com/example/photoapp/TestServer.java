@@ -12,6 +12,8 @@ public final class TestServer {
     public static StandInServer start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int port = Uri.parse(context.getString(newway.ai.art.image.picture.photo.generator.avatar.maker.R.string.server_url)).getPort();
+        // Each test is a fresh start of the app: the signing key read at the last start is gone.
+        com.example.photoapp.utils.AppConstants.INSTANCE.setCachedKey(null);
         StandInServer server = new StandInServer(port);
         server.start();
         return server;

@@ -107,4 +107,16 @@ public class ImageToPromptTest {
         assertEquals(com.example.photoapp.ui.main.common.iap.NewScreenSubActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(server.requests.isEmpty());
     }
+
+    @Test
+    public void leavingWithoutAPhotoAsksForARating() throws Exception {
+        Flow.tap(screen.findViewById(R.id.btnBack));
+        assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Flow.until(() -> shown(main, com.example.photoapp.ui.main.rating.RatingDialogFragment.class) != null);
+        Flow.tap(shown(main, com.example.photoapp.ui.main.rating.RatingDialogFragment.class).getView().findViewById(R.id.btnRateNow));
+        Intent[] store = new Intent[1];
+        Flow.until(() -> (store[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertTrue(store[0].getDataString().endsWith("details?id=" + main.getPackageName()));
+    }
 }

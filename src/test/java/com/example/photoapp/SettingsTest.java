@@ -85,7 +85,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void shareAndTermsOpenTheirIntents() throws Exception {
+    public void shareTermsAndPremiumOpenTheirScreens() throws Exception {
         Flow.tap(settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnShare));
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -96,5 +96,9 @@ public class SettingsTest {
         Intent terms = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals("http://legal.example/terms-of-use.html", terms.getDataString());
+
+        Flow.tap(settings.getView().findViewById(newway.ai.art.image.picture.photo.generator.avatar.maker.R.id.btnIAP));
+        assertEquals(com.example.photoapp.ui.main.common.iap.NewScreenSubActivity.class.getName(),
+            shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

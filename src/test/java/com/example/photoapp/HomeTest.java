@@ -72,6 +72,7 @@ public class HomeTest {
 
         ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, started[0]).setup().get();
         Flow.until(() -> review.getImageSelected().getPath().equals(images.get(0).getPath()));
+        Flow.until(() -> ((android.widget.ImageView) review.findViewById(com.example.photoapp.R.id.imgSquare)).getDrawable() != null);
         Screenshots.save(review, "review");
     }
 

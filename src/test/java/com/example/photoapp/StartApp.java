@@ -66,7 +66,7 @@ public class StartApp {
                 .filter(f -> f instanceof DialogCreateImageSuccess).findFirst().get();
             Flow.tap(success.getView().findViewById(com.example.photoapp.R.id.btn_watch_ads));
             ReviewActivity review = Flow.next(main, ReviewActivity.class);
-            Flow.until(() -> true);
+            Flow.until(() -> ((android.widget.ImageView) review.findViewById(com.example.photoapp.R.id.imgSquare)).getDrawable() != null);
             shot(review, "4_result");
 
             Flow.page(main, BlogFragment.class);

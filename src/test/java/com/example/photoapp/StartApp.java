@@ -58,6 +58,8 @@ public class StartApp {
 
             MainActivity main = Flow.next(paywall, MainActivity.class);
             HomeFragment home = Flow.page(main, HomeFragment.class);
+            Flow.until(() -> home.binding.selectStyleView.txtStyleName.length() > 0);
+            Flow.until(() -> home.binding.selectStyleView.imgStyle.getDrawable() != null);
             shot(main, "3_home");
             home.binding.enterPromptView.promptInputView.setText("a lighthouse in a stormy sea");
             Flow.tap(home.binding.imageRemixView.btnCreate);

@@ -36,14 +36,14 @@ class EditorChoiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // choices must be non-null whenever getItemCount reports rows.
         val my_item = choices?.get(position)!!
         holder.binding.apply {
-            txtAuthor.text=my_item.author
-            txtTitle.text=my_item.title
+            subtitleText.text=my_item.author
+            titleText.text=my_item.title
             // When context is null, the image is not loaded.
-            context?.let { context -> Glide.with(context).load(my_item.image).into(imgEditorChoice) }
+            context?.let { context -> Glide.with(context).load(my_item.image).into(iconImage) }
             // card size follows the screen size
             val width = (activity!!.getDisplayMetricsCompat().widthPixels * 0.85).toInt()
             val height = (activity!!.getDisplayMetricsCompat().heightPixels * 0.25).toInt()
-            editorChoice.layoutParams = ConstraintLayout.LayoutParams(width, height)
+            contentLayout.layoutParams = ConstraintLayout.LayoutParams(width, height)
           // listener is read at click time, so it can be replaced after binding.
           holder.itemView.setDebouncedClickListener {
             listener?.onEditorChoiceClick(my_item)
@@ -69,7 +69,7 @@ class EditorChoiceAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else {
             blurMethod = RenderScriptBlur(context!!);
         }
-        itemBinding.blurView.setupWith(itemBinding.editorChoice,blurMethod).apply {
+        itemBinding.blurView.setupWith(itemBinding.contentLayout,blurMethod).apply {
             setFrameClearDrawable(windowBackground)
             setBlurRadius(1f)
         }

@@ -74,4 +74,18 @@ public final class Flow {
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
+
+    /** The fragment of this type that the activity shows, or null. */
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        return activity.getSupportFragmentManager().getFragments().stream()
+            .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null);
+    }
+
+    /** Answers the activity's last permission request as a person granting it would. */
+    public static void grantPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] granted = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+    }
 }

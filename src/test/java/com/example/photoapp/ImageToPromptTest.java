@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import com.example.photoapp.manager.AppPreferences;
 import com.example.photoapp.ui.main.MainActivity;
 import com.example.photoapp.ui.main.home.HomeFragment;
@@ -21,7 +18,6 @@ import com.example.photoapp.ui.main.home.image_to_text.GeneratePromptActivity;
 import com.example.photoapp.ui.main.home.select_image.SelectImageFragment;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import server.StandInServer;
 
 /** Image-to-prompt from the home page's "Prompt from image": the photo picker, the upload and the prompt coming back. */
@@ -59,19 +54,12 @@ public class ImageToPromptTest {
         server.stop();
     }
 
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-            .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null);
-    }
 
     @Test
     public void aPickedPhotoBecomesThePromptOnTheHomePage() throws Exception {
         Flow.tap(screen.findViewById(R.id.btnUploadImage));
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        Flow.until(() -> shown(screen, SelectImageFragment.class) != null);
+        Flow.grantPermissions(screen);
+        Flow.until(() -> Flow.shown(screen, SelectImageFragment.class) != null);
 
         // A square red photo picked in the sheet goes to the cropper, which hands it back.
         File photo = new File(screen.getCacheDir(), "picked.png");
@@ -92,8 +80,8 @@ public class ImageToPromptTest {
         assertEquals(1, AppPreferences.INSTANCE.getLimitGenePrompt());
 
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        Flow.until(() -> shown(main, ConfirmUsingPromptGeneratedDialog.class) != null);
-        Flow.tap(shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.btnUse));
+        Flow.until(() -> Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class) != null);
+        Flow.tap(Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.btnUse));
         Flow.until(() -> prompt.equals(home.binding.enterPromptView.promptInputView.getText().toString()));
     }
 
@@ -113,8 +101,8 @@ public class ImageToPromptTest {
         Flow.tap(screen.findViewById(R.id.btnBack));
         assertTrue(screen.isFinishing());
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        Flow.until(() -> shown(main, com.example.photoapp.ui.main.rating.RatingDialogFragment.class) != null);
-        Flow.tap(shown(main, com.example.photoapp.ui.main.rating.RatingDialogFragment.class).getView().findViewById(R.id.btnRateNow));
+        Flow.until(() -> Flow.shown(main, com.example.photoapp.ui.main.rating.RatingDialogFragment.class) != null);
+        Flow.tap(Flow.shown(main, com.example.photoapp.ui.main.rating.RatingDialogFragment.class).getView().findViewById(R.id.btnRateNow));
         Intent[] store = new Intent[1];
         Flow.until(() -> (store[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertTrue(store[0].getDataString().endsWith("details?id=" + main.getPackageName()));

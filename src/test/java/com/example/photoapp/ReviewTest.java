@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import androidx.fragment.app.Fragment;
 import com.example.photoapp.manager.AppPreferences;
 import com.example.photoapp.manager.DBManager;
 import com.example.photoapp.ui.main.MainActivity;
@@ -23,7 +21,6 @@ import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
 import com.example.photoapp.ui.main.home.prompt_image.discardImageGenerated.ConfirmRemoveImageGeneratedDialog;
 import com.example.photoapp.ui.main.home.prompt_image.editPrompt.EditPromptFragment;
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import server.StandInServer;
 
@@ -51,8 +47,8 @@ public class ReviewTest {
         home.binding.enterPromptView.promptInputView.setText("a lighthouse at dusk");
         Flow.until(() -> true);
         Flow.tap(home.binding.imageRemixView.btnCreate);
-        Flow.until(() -> shown(main, DialogCreateImageSuccess.class) != null);
-        Flow.tap(shown(main, DialogCreateImageSuccess.class).getView().findViewById(R.id.btn_watch_ads));
+        Flow.until(() -> Flow.shown(main, DialogCreateImageSuccess.class) != null);
+        Flow.tap(Flow.shown(main, DialogCreateImageSuccess.class).getView().findViewById(R.id.btn_watch_ads));
         review = Flow.next(main, ReviewActivity.class);
         Flow.until(() -> !review.getImageSelected().isDefault());
     }
@@ -62,10 +58,6 @@ public class ReviewTest {
         server.stop();
     }
 
-    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
-        return activity.getSupportFragmentManager().getFragments().stream()
-            .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null);
-    }
 
     /** Taps share, picks a quality and grants the storage permission; returns the saved picture. */
     private Bitmap save(boolean chooseQuality, int button) throws Exception {
@@ -75,14 +67,11 @@ public class ReviewTest {
         resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved);
         Flow.tap(review.findViewById(R.id.btnShare));
         if (chooseQuality) {
-            Flow.until(() -> shown(review, DialogChooseImageQuality.class) != null);
-            Flow.tap(shown(review, DialogChooseImageQuality.class).getView().findViewById(button));
+            Flow.until(() -> Flow.shown(review, DialogChooseImageQuality.class) != null);
+            Flow.tap(Flow.shown(review, DialogChooseImageQuality.class).getView().findViewById(button));
         }
         if (button == R.id.btn_high_resolution) return null;
-        ShadowActivity.PermissionsRequest asked = shadowOf(review).getLastRequestedPermission();
-        int[] granted = new int[asked.requestedPermissions.length];
-        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-        review.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        Flow.grantPermissions(review);
         Flow.until(() -> saved.size() > 0);
         return BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
     }
@@ -126,11 +115,11 @@ public class ReviewTest {
     public void recreatingFromTheSheetAddsASecondImage() throws Exception {
         String first = review.getImageSelected().getPath();
         Flow.tap(review.findViewById(R.id.btnRecreate));
-        Flow.until(() -> shown(review, EditPromptFragment.class) != null);
-        EditPromptFragment sheet = shown(review, EditPromptFragment.class);
+        Flow.until(() -> Flow.shown(review, EditPromptFragment.class) != null);
+        EditPromptFragment sheet = Flow.shown(review, EditPromptFragment.class);
         Flow.tap(sheet.binding.btnRecreate);
-        Flow.until(() -> shown(review, DialogCreateImageSuccess.class) != null);
-        Flow.tap(shown(review, DialogCreateImageSuccess.class).getView().findViewById(R.id.btn_watch_ads));
+        Flow.until(() -> Flow.shown(review, DialogCreateImageSuccess.class) != null);
+        Flow.tap(Flow.shown(review, DialogCreateImageSuccess.class).getView().findViewById(R.id.btn_watch_ads));
         Flow.until(() -> new DBManager().getImageGenerated().size() == 2 && !review.getImageSelected().getPath().equals(first));
         assertEquals(2, server.requests.size());
         assertEquals("a lighthouse at dusk", server.requests.get(1).fields.get("prompt"));
@@ -140,13 +129,13 @@ public class ReviewTest {
     @Test
     public void discardingAsksFirstThenLeaves() throws Exception {
         Flow.tap(review.findViewById(R.id.btnBack));
-        Flow.until(() -> shown(review, ConfirmRemoveImageGeneratedDialog.class) != null);
-        Flow.tap(shown(review, ConfirmRemoveImageGeneratedDialog.class).getView().findViewById(R.id.btn_cancel));
+        Flow.until(() -> Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class) != null);
+        Flow.tap(Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class).getView().findViewById(R.id.btn_cancel));
         Flow.until(() -> true);
         assertTrue(!review.isFinishing());
         Flow.tap(review.findViewById(R.id.btnBack));
-        Flow.until(() -> shown(review, ConfirmRemoveImageGeneratedDialog.class) != null);
-        Flow.tap(shown(review, ConfirmRemoveImageGeneratedDialog.class).getView().findViewById(R.id.btnDiscard));
+        Flow.until(() -> Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class) != null);
+        Flow.tap(Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class).getView().findViewById(R.id.btnDiscard));
         Flow.until(review::isFinishing);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -9,6 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R;
 
 /**
  * Binding for a list screen whose loading, empty and error frames are separate views, so showing
@@ -58,4 +62,17 @@ public final class RecyclerListBinding implements ViewBinding {
         return root;
     }
 
+
+    /** Inflates R.layout.activity_text_to_image. */
+    @NonNull
+    public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_text_to_image, null, false);
+        return new RecyclerListBinding((ConstraintLayout) root,
+            ViewBindings.findChildViewById(root, R.id.emptyFrame),
+            ViewBindings.findChildViewById(root, R.id.backButton),
+            ViewBindings.findChildViewById(root, R.id.listContainer),
+            ViewBindings.findChildViewById(root, R.id.recyclerView),
+            ViewBindings.findChildViewById(root, R.id.loadingBar),
+            ViewBindings.findChildViewById(root, R.id.errorFrame));
+    }
 }

@@ -17,12 +17,12 @@ open class GenerationHelper : ViewModel() {
          * Purchased users may always generate. Otherwise the callback fires only if the remote
          * limit is set and show_reward is 0, 1 or 2; in every other case it is never called.
          */
-        fun checkGenerationLimit(callback: (RewardStatus) -> Unit) {
+        fun checkGenerationLimit(callback: (RewardStatus2) -> Unit) {
 
 
             if (AppPreferences.isPurchased) {
 
-                callback.invoke(RewardStatus.ALLOW_TO_GENERATE)
+                callback.invoke(RewardStatus2.GENERATE_AND_GO_TO_PREVIEW)
 
             } else {
 
@@ -35,15 +35,15 @@ open class GenerationHelper : ViewModel() {
                     // 5 = 0 means the user must purchase.
                     if (AdsRemoteConfig.limitCreateImage!! - AppPreferences.limitCreateImage <= 0) {
 
-                        callback.invoke(RewardStatus.MUST_PURCHASE_TO_UNLOCK_LIMIT_GENERATE)
+                        callback.invoke(RewardStatus2.REACH_LIMIT_WITHOUT_VIP_MEMBER)
 
                     } else {
 
                         when (AdsRemoteConfig.show_reward) {
 
-                            0 -> callback.invoke(RewardStatus.GENERATE_AND_GO_TO_PREVIEW)
-                            1 -> callback.invoke(RewardStatus.GENERATE_WITH_WATCH_REWARD)
-                            2 -> callback.invoke(RewardStatus.MUST_PURCHASE_TO_GENERATE)
+                            0 -> callback.invoke(RewardStatus2.GENERATE_AND_GO_TO_PREVIEW)
+                            1 -> callback.invoke(RewardStatus2.GENERATE_WITH_WATCH_REWARD)
+                            2 -> callback.invoke(RewardStatus2.REACH_LIMIT_WITH_VIP_MEMBER)
 
                         }
 

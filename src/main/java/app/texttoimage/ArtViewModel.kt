@@ -27,6 +27,7 @@ class ArtViewModel : GenerationHelper() {
 
     @JvmField
     var artLiveData: MutableLiveData<DataArt>? = null
+    @JvmField
     var popularArtsLiveData : MutableLiveData<ArrayList<Prompt>>? = null
 
     var artCall : Call<DataArt>? = null
@@ -54,7 +55,7 @@ class ArtViewModel : GenerationHelper() {
         artCall?.enqueue(FetchArtCallback(trace, this))
     }
 
-    fun createArt(prompt: String, ratio: String, model: String, seedId: String?, original_image: File?, strength: String?, scale: String?, steps: String?) {
+    fun createArt(prompt: String, ratio: String, model: String, seedId: String?, original_image: File?, steps: String?, cfgScale: String?, negativePrompt: String?) {
 
         Logger.log("Prompt : $prompt")
         Logger.log("Ratio : $ratio")
@@ -67,9 +68,9 @@ class ArtViewModel : GenerationHelper() {
         val ratioBody = ratio.toRequestBody("text/plain".toMediaTypeOrNull())
         val modelBody = model.toRequestBody("text/plain".toMediaTypeOrNull())
         val seedIdBody = seedId?.toRequestBody("text/plain".toMediaTypeOrNull())
-        val strengthBody = strength?.toRequestBody("text/plain".toMediaTypeOrNull())
-        val scaleBody = scale?.toRequestBody("text/plain".toMediaTypeOrNull())
         val stepsBody = steps?.toRequestBody("text/plain".toMediaTypeOrNull())
+        val scaleBody = cfgScale?.toRequestBody("text/plain".toMediaTypeOrNull())
+        val negativeBody = negativePrompt?.toRequestBody("text/plain".toMediaTypeOrNull())
         // The image goes in a form part named "original_image" and keeps the file's own name. When
         // no file is given, no part is sent.
         val original_image_part = original_image?.let {
@@ -80,14 +81,29 @@ class ArtViewModel : GenerationHelper() {
         trace.start()
         // The signature is built from the same values that are sent as parts, so the query string
         // has to list exactly those fields.
-        val bam = buildQueryString(prompt, ratio, model, seedId, strength, scale, steps)
+        val bam = buildQueryString(prompt, ratio, model, seedId, steps, cfgScale, negativePrompt)
         Logger.log("---- String BAM : $bam")
         // Sign the request parameters
         val secretHashKey = hmacSha256Hex(bam)
         Logger.log("---- Secret : $secretHashKey")
         // This replaces artCall, so cancelRequest only cancels the latest create or fetch call.
-        artCall = photoNetwork.createArt(secretHashKey, promptBody, ratioBody, modelBody, seedIdBody, original_image_part, strengthBody, scaleBody, stepsBody)
+        artCall = photoNetwork.createArt(secretHashKey, promptBody, ratioBody, modelBody, seedIdBody, original_image_part, stepsBody, scaleBody, negativeBody)
         artCall?.enqueue(CreateArtCallback(trace, this))
+    }
+
+    /** Asks for the current page of popular prompts; they arrive in popularArtsLiveData. */
+    fun fetchPopularArts() {
+        val trace: Trace = Firebase.performance.newTrace("api/v3/home")
+        trace.start()
+        popularCall = photoNetwork.getAllData(page)
+        popularCall?.enqueue(PopularArtsCallback(trace, this))
+    }
+
+    fun getPopularArtsLiveData(): MutableLiveData<ArrayList<Prompt>>? {
+        if (popularArtsLiveData == null) {
+            popularArtsLiveData = MutableLiveData()
+        }
+        return popularArtsLiveData
     }
 
     /**

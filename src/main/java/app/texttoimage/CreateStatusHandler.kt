@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.model.DataArt
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
-import com.example.photoapp.utils.ArtGenerator
+import com.example.photoapp.utils.FileUtil
 import com.example.photoapp.utils.ViewUtils
 import logging.Logger
 
@@ -22,12 +22,12 @@ class CreateStatusHandler(private val activity: TextToImageActivity) :
                 // Status 1 means the art is ready: it is saved, then the preview is opened.
                 1 -> {
                     Logger.log("SeedID : ${apiRespond.art.seed_id}")
-                    ArtGenerator.prepare(activity) {
-                        ArtGenerator.saveImage(
+                    FileUtil.deleteAllItemsFolder(activity) {
+                        FileUtil.save(
                             activity,
                             apiRespond, { fileName, filePath ->
                                 activity.lifecycleScope.launchWhenResumed {
-                                    activity.loadingDialog?.dismissIfAdded()
+                                    activity.loadingDialog?.hide()
                                     Logger.log("===================== RewardStatus : ${activity.rewardStatus} ========================")
                                     // The preview opens only after the ad was marked WATCHED;
                                     // otherwise the user gets a toast and stays on the screen.
@@ -69,7 +69,7 @@ class CreateStatusHandler(private val activity: TextToImageActivity) :
                 // fetched again, re-entering this handler.
                 2 -> {
                     val countDown = apiRespond.art.count_down
-                    activity.loadingDialog?.startCountDown(countDown) {
+                    activity.loadingDialog?.setUpCountDown(countDown) {
                         val artID = apiRespond.art.id
                         activity.viewModel.fetchArt(artID)
                     }

@@ -3,7 +3,6 @@ package app.texttoimage
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.f_2
 import androidx.recyclerview.widget.RecyclerView
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 import logging.Logger
@@ -13,7 +12,7 @@ class PaginationScrollListener(val activity: TextToImageActivity) : RecyclerView
         when (newState) {
             RecyclerView.SCROLL_STATE_IDLE -> {
                 if (!activity.isDestroyed && !activity.isFinishing)
-                    activity.glideRequests?.l()
+                    activity.glideRequests?.resumeRequests()
 
                 // Load the next page once the list cannot scroll further down
                 if (activity.binding.recyclerView.canScrollVertically(1).not()) {
@@ -30,7 +29,7 @@ class PaginationScrollListener(val activity: TextToImageActivity) : RecyclerView
                         activity.binding.loadingBar.visibility = View.VISIBLE
                         // The next load runs 200 ms later on the main looper, after the page
                         // number has been advanced.
-                        Handler(Looper.getMainLooper()).postDelayed(f_2(activity, 4), 200)
+                        Handler(Looper.getMainLooper()).postDelayed({ activity.viewModel.fetchPopularArts() }, 200)
                     } else {
                         activity.binding.loadingBar.visibility = View.GONE
                     }
@@ -45,11 +44,11 @@ class PaginationScrollListener(val activity: TextToImageActivity) : RecyclerView
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        // A vertical move above 30 px per callback calls k() on glideRequests; slower scrolling
-        // calls l() unless the activity is going away.
-        if (Math.abs(dy) > 30) activity.glideRequests?.k()
+        // A vertical move above 30 px per callback pauses glideRequests; slower scrolling
+        // resumes them unless the activity is going away.
+        if (Math.abs(dy) > 30) activity.glideRequests?.pauseRequests()
         else if (!activity.isDestroyed && !activity.isFinishing) {
-            activity.glideRequests?.l()
+            activity.glideRequests?.resumeRequests()
         }
     }
 }

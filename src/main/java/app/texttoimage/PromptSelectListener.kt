@@ -7,10 +7,10 @@ import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.model.Prompt
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 import logging.Logger
-import prompts.OnPromptSelectedListener
+import com.example.photoapp.ui.main.home.adapter.AdapterPromptInterface
 
-class PromptSelectListener(val activity: TextToImageActivity) : OnPromptSelectedListener {
-    override fun onPromptSelected(itemPrompt: Prompt) {
+class PromptSelectListener(val activity: TextToImageActivity) : AdapterPromptInterface {
+    override fun onUsePrompt(itemPrompt: Prompt) {
         // Without styles there is nothing to index below, so the prompt is ignored.
         if (activity.styles.isEmpty()) return
 

@@ -4,8 +4,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import app.editprompt.BoxBackgroundMode
+import app.imagegen.GenerationHelper
 import app.imagegen.RewardStatus2
-import app.ui.dialog2.UpgradePremiumDialog
+import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium as UpgradePremiumDialog
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
@@ -22,14 +23,14 @@ class ResetAndObserveAction(val activity: TextToImageActivity) : () -> Unit {
             // Generation is attempted only while the prompt box is filled; otherwise nothing else
             // happens.
             if (activity.boxBackgroundMode == BoxBackgroundMode.FILLED) {
-                activity.viewModel.checkGenerationLimit {
+                GenerationHelper.checkGenerationLimit {
                     when (it) {
                         RewardStatus2.GENERATE_AND_GO_TO_PREVIEW -> {
                             Logger.log("GENERATE_AND_GO_TO_PREVIEW")
                             activity.generateImage(NoOpBooleanCallback)
                         }
 
-                        // Generates, then after a 300 ms main-thread delay generates again,
+                        // Generates, then after a 300 ms main-thread delay shows the reward ad,
                         // logging the remaining limit.
                         RewardStatus2.GENERATE_WITH_WATCH_REWARD -> {
                             activity.generateImage {
@@ -37,7 +38,7 @@ class ResetAndObserveAction(val activity: TextToImageActivity) : () -> Unit {
                                 Logger.log("========================================== GENERATE_WITH_WATCH_REWARD ==========================================")
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     Logger.log("========================================== REWARD LOADING ==========================================")
-                                    activity.generateImage {
+                                    activity.showReward {
 
                                         Logger.log(
                                             "RewardLoading After Watch -> ${AppPreferences.limitCreateImage}"

@@ -8,11 +8,11 @@ import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 /**
  * Fills the prompt box with the chosen prompt text and marks where it came from.
  */
-class SetPromptAction(private val prompt: Prompt, private val activity: TextToImageActivity, private val source: String) : ((SketchViewModel) -> Unit){
+class SetPromptAction(private val prompt: Prompt, private val activity: TextToImageActivity, private val source: String) : ((Any) -> Unit){
     /**
-     * The SketchViewModel argument is not used.
+     * The argument (the object that started the async block) is not used.
      */
-    override fun invoke(it: SketchViewModel) {
+    override fun invoke(it: Any) {
         val factory = Editable.Factory.getInstance()
         val editable = factory.newEditable(prompt.prompt)
         activity.promptEditText?.text = editable

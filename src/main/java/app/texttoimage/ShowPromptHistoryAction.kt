@@ -1,6 +1,6 @@
 package app.texttoimage
 
-import app.prompt.PromptHistoryFragment
+import com.example.photoapp.ui.main.home.prompt_history.PromptHistoryFragment
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 
 /**

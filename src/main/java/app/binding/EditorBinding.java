@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,10 +11,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
 import net.orandja.shadowlayout.ShadowLayout;
+
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R;
 
 /**
  * Binds the editor screen. The aspect ratio, style picker and advanced settings panels are nested
@@ -51,7 +55,7 @@ public final class EditorBinding implements ViewBinding {
     public final ConstraintLayout formLayout;
 
     @NonNull
-    public final AppCompatEditText inputEdit;
+    public final AppCompatEditText promptInputView;
 
     @NonNull
     public final ConstraintLayout mainLayout;
@@ -81,7 +85,7 @@ public final class EditorBinding implements ViewBinding {
      * Nineteen arguments whose order differs from the field order. Because several are of the same
      * type, a swap will compile, so callers must match this parameter list exactly.
      */
-    public EditorBinding(@NonNull ConstraintLayout rootLayout, @NonNull AdvancedSettingsBinding panelLayout, @NonNull ConstraintLayout mainLayout, @NonNull FrameLayout frameLayout, @NonNull RelativeLayout topLayout, @NonNull RelativeLayout bottomLayout, @NonNull ConstraintLayout contentLayout, @NonNull RelativeLayout actionLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ShapeableImageView avatarImage, @NonNull ConstraintLayout formLayout, @NonNull LinearLayoutCompat buttonRow, @NonNull AppCompatEditText inputEdit, @NonNull ConstraintLayout previewLayout, @NonNull AspectRatioBinding aspectRatioPanel, @NonNull ConstraintLayout styleLayout, @NonNull StyleSelectBinding stylePanel, @NonNull ShadowLayout shadowLayout) {
+    public EditorBinding(@NonNull ConstraintLayout rootLayout, @NonNull AdvancedSettingsBinding panelLayout, @NonNull ConstraintLayout mainLayout, @NonNull FrameLayout frameLayout, @NonNull RelativeLayout topLayout, @NonNull RelativeLayout bottomLayout, @NonNull ConstraintLayout contentLayout, @NonNull RelativeLayout actionLayout, @NonNull ImageView firstImage, @NonNull ImageView secondImage, @NonNull ShapeableImageView avatarImage, @NonNull ConstraintLayout formLayout, @NonNull LinearLayoutCompat buttonRow, @NonNull AppCompatEditText promptInputView, @NonNull ConstraintLayout previewLayout, @NonNull AspectRatioBinding aspectRatioPanel, @NonNull ConstraintLayout styleLayout, @NonNull StyleSelectBinding stylePanel, @NonNull ShadowLayout shadowLayout) {
         this.rootLayout = rootLayout;
         this.panelLayout = panelLayout;
         this.mainLayout = mainLayout;
@@ -95,7 +99,7 @@ public final class EditorBinding implements ViewBinding {
         this.avatarImage = avatarImage;
         this.formLayout = formLayout;
         this.buttonRow = buttonRow;
-        this.inputEdit = inputEdit;
+        this.promptInputView = promptInputView;
         this.previewLayout = previewLayout;
         this.aspectRatioPanel = aspectRatioPanel;
         this.styleLayout = styleLayout;
@@ -107,5 +111,30 @@ public final class EditorBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates R.layout.activity_pritatix, with its ratio, style and advanced-settings panels. */
+    @NonNull
+    public static EditorBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_pritatix, null, false);
+        return new EditorBinding((ConstraintLayout) root,
+            AdvancedSettingsBinding.bind(root.findViewById(R.id.panelLayout)),
+            ViewBindings.findChildViewById(root, R.id.mainLayout),
+            ViewBindings.findChildViewById(root, R.id.frameLayout),
+            ViewBindings.findChildViewById(root, R.id.topLayout),
+            ViewBindings.findChildViewById(root, R.id.bottomLayout),
+            ViewBindings.findChildViewById(root, R.id.contentLayout),
+            ViewBindings.findChildViewById(root, R.id.actionLayout),
+            ViewBindings.findChildViewById(root, R.id.firstImage),
+            ViewBindings.findChildViewById(root, R.id.secondImage),
+            ViewBindings.findChildViewById(root, R.id.avatarImage),
+            ViewBindings.findChildViewById(root, R.id.formLayout),
+            ViewBindings.findChildViewById(root, R.id.buttonRow),
+            ViewBindings.findChildViewById(root, R.id.promptInputView),
+            ViewBindings.findChildViewById(root, R.id.previewLayout),
+            AspectRatioBinding.bind(root.findViewById(R.id.aspectRatioPanel)),
+            ViewBindings.findChildViewById(root, R.id.styleLayout),
+            StyleSelectBinding.bind(root.findViewById(R.id.stylePanel)),
+            ViewBindings.findChildViewById(root, R.id.shadowLayout));
     }
 }

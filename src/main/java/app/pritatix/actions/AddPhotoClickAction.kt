@@ -1,6 +1,6 @@
 package app.pritatix.actions
 
-import app.photo.picker.FolderBottomSheet
+import com.example.photoapp.ui.main.home.select_image.SelectImageFragment
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 import logging.Logger
@@ -15,8 +15,7 @@ class AddPhotoClickAction(val activity: PritaTixActivity) : (() -> Unit) {
         Logger.log("Add photo")
         activity.checkPermission {
             // Each opening gets a fresh callbacks object bound to this activity.
-            FolderBottomSheet.Factory.newInstance(
-                activity,
+            SelectImageFragment.newInstance(
                 ImagePickerCallbacks(
                     activity
                 ),true

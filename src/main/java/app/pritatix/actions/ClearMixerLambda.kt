@@ -4,9 +4,9 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
-import e0.g_2
+import app.glide.RequestOptionsFactory
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
-import z1.ImageCache
+import com.example.photoapp.util.ImageCache
 
 /**
  * Clears the image mixer state.
@@ -29,8 +29,8 @@ internal class ClearMixerLambda(
         val pritaTix = activity.binding.avatarImage
         Glide.with(activity)
             .load(activity.imageUri)
-            .apply(g_2.w())
-            .j(R.drawable.ic_addphoto_null)
+            .apply(RequestOptionsFactory.defaultOptions())
+            .placeholder(R.drawable.ic_addphoto_null)
             .into(pritaTix)
         // The form shows again while the image view is hidden, back to the empty picker state.
         activity.binding.formLayout.visibility = View.VISIBLE

@@ -3,7 +3,7 @@ package app.pritatix.actions
 import app.editprompt.BoxBackgroundMode
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
-import x3.Logger
+import logging.Logger
 
 /**
  * Clears the current prompt input.

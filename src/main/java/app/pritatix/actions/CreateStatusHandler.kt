@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.model.DataArt
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
-import com.example.photoapp.utils.ArtGenerator
-import x3.Logger
+import com.example.photoapp.utils.FileUtil
+import logging.Logger
 
 /**
  * Handles different statuses returned from the image generation process.
@@ -42,12 +42,12 @@ internal class CreateStatusHandler(
      */
     private fun generateImage(mDataArt: DataArt) {
         Logger.log("SeedID : ${mDataArt.art.seed_id}")
-        ArtGenerator.generate(activity) {
+        FileUtil.deleteAllItemsFolder(activity) {
             // The first callback gets the saved file name and path; the second runs on failure and
             // resets the activity.
-            ArtGenerator.saveArt(activity, mDataArt, { fileName, filePath ->
+            FileUtil.save(activity, mDataArt, { fileName, filePath ->
                 activity.lifecycleScope.launchWhenResumed {
-                    activity.loadingDialog?.dismissIfAdded()
+                    activity.loadingDialog?.hide()
                     Logger.log("===================== RewardStatus : ${activity.rewardStatus} ========================")
                     // The image is created only when rewardStatus is exactly "WATCHED"; any other
                     // value shows a toast and creates nothing.
@@ -81,7 +81,7 @@ internal class CreateStatusHandler(
         // count_down is handed straight to the dialog's countdown; when it ends the art is fetched
         // again by id, and the new status comes back through this handler.
         val seconds = mDataArt.art.count_down
-        activity.loadingDialog?.startCountDown(seconds) {
+        activity.loadingDialog?.setUpCountDown(seconds) {
             activity.viewModel.fetchArt(mDataArt.art.id)
         }
     }

@@ -2,9 +2,9 @@ package app.pritatix.actions
 
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
-import app.photo.picker.PickerListener
+import com.example.photoapp.ui.main.home.select_image.PhotoPickerDialogInterface
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
-import com.example.photoapp.util.ImageCropBuilder
+import imagecrop.ImageCropBuilder
 import logging.Logger
 
 /**
@@ -12,7 +12,7 @@ import logging.Logger
  * given activity.
  */
 class ImagePickerCallbacks(val activity: PritaTixActivity) :
-    PickerListener {
+    PhotoPickerDialogInterface {
     override fun onImageSelected(path: Uri) {
         Logger.log("onImageSelected")
         // Waits until the activity is resumed, so the crop screen is never started while the

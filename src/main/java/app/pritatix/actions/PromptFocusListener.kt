@@ -3,7 +3,7 @@ package app.pritatix.actions
 import android.view.View
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 import com.example.photoapp.utils.ViewUtils
-import x3.Logger
+import logging.Logger
 
 /**
  * Handles focus changes for the prompt input field.

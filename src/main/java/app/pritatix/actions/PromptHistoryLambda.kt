@@ -1,7 +1,7 @@
 package app.pritatix.actions
 
 import androidx.fragment.app.DialogFragment
-import app.prompt.PromptHistoryFragment
+import com.example.photoapp.ui.main.home.prompt_history.PromptHistoryFragment
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 
 /**

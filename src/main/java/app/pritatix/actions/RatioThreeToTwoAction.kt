@@ -2,7 +2,7 @@ package app.pritatix.actions
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.cache.ImageCache
+import com.example.photoapp.util.ImageCache
 import app.glide.RequestOptionsFactory
 import logging.Logger
 import com.bumptech.glide.Glide
@@ -23,21 +23,21 @@ class RatioThreeToTwoAction(
         AppAnalytics.clickRatio("3:2")
         Logger.log("3:2")
         if (AppPreferences.isPurchased) {
-            activity.binding.aspectRatioPanel.threeToTwoButton.setBackgroundResource(R.drawable.bg_button_ratio_selected)
-            activity.binding.aspectRatioPanel.landscapeView.setBackgroundResource(R.drawable.bg_landscape_view_selected)
-            activity.binding.aspectRatioPanel.landscapeLabel.setTextColor(
+            activity.binding.aspectRatioPanel.aspect32Button.setBackgroundResource(R.drawable.bg_button_ratio_selected)
+            activity.binding.aspectRatioPanel.landscapeButton.setBackgroundResource(R.drawable.bg_landscape_view_selected)
+            activity.binding.aspectRatioPanel.landscapeText.setTextColor(
                 ContextCompat.getColor(activity,
                 R.color.colorRatioSelected))
 
 
-            activity.binding.aspectRatioPanel.ratioButtonC.setBackgroundResource(R.drawable.bg_button_ratio_default)
-            activity.binding.aspectRatioPanel.squareView.setBackgroundResource(R.drawable.bg_square_view_default)
-            activity.binding.aspectRatioPanel.squareLabel.setTextColor(ContextCompat.getColor(activity, R.color.colorRatioDefault))
+            activity.binding.aspectRatioPanel.aspect11Button.setBackgroundResource(R.drawable.bg_button_ratio_default)
+            activity.binding.aspectRatioPanel.squareButton.setBackgroundResource(R.drawable.bg_square_view_default)
+            activity.binding.aspectRatioPanel.squareText.setTextColor(ContextCompat.getColor(activity, R.color.colorRatioDefault))
 
 
-            activity.binding.aspectRatioPanel.ratioButtonD.setBackgroundResource(R.drawable.bg_button_ratio_default)
-            activity.binding.aspectRatioPanel.portraitView.setBackgroundResource(R.drawable.bg_potrait_view_default)
-            activity.binding.aspectRatioPanel.portraitLabel.setTextColor(ContextCompat.getColor(activity, R.color.colorRatioDefault))
+            activity.binding.aspectRatioPanel.aspect23Button.setBackgroundResource(R.drawable.bg_button_ratio_default)
+            activity.binding.aspectRatioPanel.portraitButton.setBackgroundResource(R.drawable.bg_potrait_view_default)
+            activity.binding.aspectRatioPanel.portraitText.setTextColor(ContextCompat.getColor(activity, R.color.colorRatioDefault))
 
             // Picking the ratio already in use keeps the chosen image. Switching clears it, resets
             // the form, empties ImageCache, then records "3:2".

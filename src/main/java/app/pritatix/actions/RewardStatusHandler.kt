@@ -18,21 +18,21 @@ class RewardStatusHandler(
         when (status) {
             RewardStatus.EARNED -> {
                 watched.element = true
-                activity.status = "WATCHED"
+                activity.rewardStatus = "WATCHED"
             }
             RewardStatus.DISMISS -> {
-                activity.status = if (watched.element) {
+                activity.rewardStatus = if (watched.element) {
                     "WATCHED"
                 } else {
                     "DISMISS"
                 }
-                Logger.log("RewardStatus - ${activity.status}")
+                Logger.log("RewardStatus - ${activity.rewardStatus}")
             }
             RewardStatus.FAILED -> {
-                // A failed ad load also counts as watched. Any other status leaves activity.status
+                // A failed ad load also counts as watched. Any other status leaves activity.rewardStatus
                 // unchanged.
-                activity.status = "WATCHED"
-                Logger.log("RewardStatus - ${activity.status}")
+                activity.rewardStatus = "WATCHED"
+                Logger.log("RewardStatus - ${activity.rewardStatus}")
             }
             else -> {}
         }

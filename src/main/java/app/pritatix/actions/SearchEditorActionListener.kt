@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 import com.example.photoapp.utils.ViewUtils
-import x3.Logger
+import logging.Logger
 
 /**
  * Handles keyboard actions in the prompt input field.

@@ -2,6 +2,7 @@ package app.pritatix.actions
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.glide.RequestOptionsFactory
 import com.bumptech.glide.Glide
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
@@ -18,13 +19,13 @@ class SelectRatio1x1Action(val activity: PritaTixActivity) : (() -> Unit) {
         AppAnalytics.clickRatio("1:1")
         Logger.log("1:1")
         // Change button UI
-        activity.binding.aspectRatioPanel.ratio1x1Button.setBackgroundResource(
+        activity.binding.aspectRatioPanel.aspect11Button.setBackgroundResource(
             R.drawable.bg_button_ratio_selected
         )
-        activity.binding.aspectRatioPanel.ratio1x1Icon.setBackgroundResource(
+        activity.binding.aspectRatioPanel.squareButton.setBackgroundResource(
             R.drawable.bg_square_view_selected
         )
-        activity.binding.aspectRatioPanel.ratio1x1Label.setTextColor(
+        activity.binding.aspectRatioPanel.squareText.setTextColor(
             ContextCompat.getColor(
                 activity,
                 R.color.colorRatioSelected
@@ -33,25 +34,25 @@ class SelectRatio1x1Action(val activity: PritaTixActivity) : (() -> Unit) {
 
         // The other two ratio buttons are always reset to their default look, even if 1:1 was
         // already selected.
-        activity.binding.aspectRatioPanel.ratio2x3Button.setBackgroundResource(
+        activity.binding.aspectRatioPanel.aspect23Button.setBackgroundResource(
             R.drawable.bg_button_ratio_default
         )
-        activity.binding.aspectRatioPanel.ratio2x3Icon.setBackgroundResource(
+        activity.binding.aspectRatioPanel.portraitButton.setBackgroundResource(
             R.drawable.bg_potrait_view_default
         )
-        activity.binding.aspectRatioPanel.ratio2x3Label.setTextColor(
+        activity.binding.aspectRatioPanel.portraitText.setTextColor(
             ContextCompat.getColor(
                 activity,
                 R.color.colorRatioDefault
             )
         )
-        activity.binding.aspectRatioPanel.ratio3x2Button.setBackgroundResource(
+        activity.binding.aspectRatioPanel.aspect32Button.setBackgroundResource(
             R.drawable.bg_button_ratio_default
         )
-        activity.binding.aspectRatioPanel.ratio3x2Icon.setBackgroundResource(
+        activity.binding.aspectRatioPanel.landscapeButton.setBackgroundResource(
             R.drawable.bg_landscape_view_default
         )
-        activity.binding.aspectRatioPanel.ratio3x2Label.setTextColor(
+        activity.binding.aspectRatioPanel.landscapeText.setTextColor(
             ContextCompat.getColor(
                 activity,
                 R.color.colorRatioDefault
@@ -61,21 +62,21 @@ class SelectRatio1x1Action(val activity: PritaTixActivity) : (() -> Unit) {
         // Reselecting the current ratio keeps the picked image and cache; only a real change
         // clears them.
         if (activity.aspectRatio != "1:1"){
-            activity.selectedImage = null
+            activity.imageUri = null
             activity.binding.bottomLayout.visibility = View.INVISIBLE
             activity.binding.firstImage.visibility = View.VISIBLE
             // selectedImage is null at this point, so the view falls back to the add-photo
             // placeholder.
             Glide.with(activity)
-                .load(activity.selectedImage)
-                .apply(e0.g_2.w())
+                .load(activity.imageUri)
+                .apply(RequestOptionsFactory.defaultOptions())
                 .placeholder(R.drawable.ic_addphoto_null)
                 .into(activity.binding.avatarImage)
             activity.binding.formLayout.visibility = View.VISIBLE
             activity.binding.avatarImage.visibility = View.INVISIBLE
 
             // Cached images belong to the previous ratio and are dropped with it.
-            ImageCache.images.clear()
+            ImageCache.cache.clear()
 
             // Change aspect ratio
             activity.aspectRatio = "1:1"

@@ -2,6 +2,7 @@ package app.pritatix.actions
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import app.glide.RequestOptionsFactory
 import com.bumptech.glide.Glide
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.analytics.AppAnalytics
@@ -23,39 +24,39 @@ class SelectRatio2x3Action(val activity: PritaTixActivity) : (() -> Unit) {
         // previous selection stays active.
         if(purchased){
             // Highlights the portrait button and resets the 1:1 and 3:2 buttons to default.
-            activity.binding.aspectRatioPanel.ratio2x3Button.setBackgroundResource(
+            activity.binding.aspectRatioPanel.aspect23Button.setBackgroundResource(
                 R.drawable.bg_button_ratio_selected
             )
-            activity.binding.aspectRatioPanel.ratio2x3Icon.setBackgroundResource(
+            activity.binding.aspectRatioPanel.portraitButton.setBackgroundResource(
                 R.drawable.bg_potrait_view_selected
             )
-            activity.binding.aspectRatioPanel.ratio2x3Label.setTextColor(
+            activity.binding.aspectRatioPanel.portraitText.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.colorRatioSelected
                 )
             )
 
-            activity.binding.aspectRatioPanel.ratio1x1Button.setBackgroundResource(
+            activity.binding.aspectRatioPanel.aspect11Button.setBackgroundResource(
                 R.drawable.bg_button_ratio_default
             )
-            activity.binding.aspectRatioPanel.ratio1x1Icon.setBackgroundResource(
+            activity.binding.aspectRatioPanel.squareButton.setBackgroundResource(
                 R.drawable.bg_square_view_default
             )
-            activity.binding.aspectRatioPanel.ratio1x1Label.setTextColor(
+            activity.binding.aspectRatioPanel.squareText.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.colorRatioDefault
                 )
             )
 
-            activity.binding.aspectRatioPanel.ratio3x2Button.setBackgroundResource(
+            activity.binding.aspectRatioPanel.aspect32Button.setBackgroundResource(
                 R.drawable.bg_button_ratio_default
             )
-            activity.binding.aspectRatioPanel.ratio3x2Icon.setBackgroundResource(
+            activity.binding.aspectRatioPanel.landscapeButton.setBackgroundResource(
                 R.drawable.bg_landscape_view_default
             )
-            activity.binding.aspectRatioPanel.ratio3x2Label.setTextColor(
+            activity.binding.aspectRatioPanel.landscapeText.setTextColor(
                 ContextCompat.getColor(
                     activity,
                     R.color.colorRatioDefault
@@ -65,14 +66,14 @@ class SelectRatio2x3Action(val activity: PritaTixActivity) : (() -> Unit) {
             // Same reset as the square action: the picked image, cache and layout are cleared only
             // when the ratio changes from something other than 2:3.
             if (activity.aspectRatio != "2:3"){
-                activity.selectedImage = null
+                activity.imageUri = null
                 activity.binding.bottomLayout.visibility = View.INVISIBLE
                 activity.binding.firstImage.visibility = View.VISIBLE
                 // Loading the now-null selectedImage shows the add-photo placeholder in place of
                 // the old picture.
                 Glide.with(activity)
-                    .load(activity.selectedImage)
-                    .apply(e0.g_2.w())
+                    .load(activity.imageUri)
+                    .apply(RequestOptionsFactory.defaultOptions())
                     .placeholder(R.drawable.ic_addphoto_null)
                     .into(activity.binding.avatarImage)
                 activity.binding.formLayout.visibility = View.VISIBLE
@@ -80,7 +81,7 @@ class SelectRatio2x3Action(val activity: PritaTixActivity) : (() -> Unit) {
 
                 // Images cached under the previous ratio are discarded so they are not reused with
                 // the portrait crop.
-                ImageCache.images.clear()
+                ImageCache.cache.clear()
 
                 // Change aspect ratio
                 activity.aspectRatio = "2:3"

@@ -1,8 +1,8 @@
 package app.pritatix.actions
 
 import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
-import v1.b
-import w1.a_2
+import imagecrop.ImageCropBuilder
+import imagesource.ImageSource
 
 /**
  * Opens the camera for taking a photo based on the selected aspect ratio.
@@ -16,33 +16,33 @@ internal fun PritaTixActivity.showCamera() {
         "1:1" -> {
             // Each case builds a fresh camera-only picker, so no settings carry over between
             // calls.
-            val imageCrop = b(this)
-            imageCrop.c = a_2.CAMERA
-            imageCrop.b(1.0f, 1.0f)
-            imageCrop.a(2000)
-            imageCrop.i = 1000
-            imageCrop.j = 1000
-            imageCrop.d()
+            val imageCrop = ImageCropBuilder(this)
+            imageCrop.source = ImageSource.CAMERA
+            imageCrop.setAspectRatio(1.0f, 1.0f)
+            imageCrop.setMaxSize(2000)
+            imageCrop.outputWidth = 1000
+            imageCrop.outputHeight = 1000
+            imageCrop.start()
         }
         "2:3" -> {
-            val imageCrop = b(this)
-            imageCrop.c = a_2.CAMERA
+            val imageCrop = ImageCropBuilder(this)
+            imageCrop.source = ImageSource.CAMERA
             // The ratio passed here is 3:2 although the case is "2:3", and the "3:2" case passes
             // 2:3.
-            imageCrop.b(3.0f, 2.0f)
-            imageCrop.a(1000)
-            imageCrop.i = 2000
-            imageCrop.j = 1000
-            imageCrop.d()
+            imageCrop.setAspectRatio(3.0f, 2.0f)
+            imageCrop.setMaxSize(1000)
+            imageCrop.outputWidth = 2000
+            imageCrop.outputHeight = 1000
+            imageCrop.start()
         }
         "3:2" -> {
-            val imageCrop = b(this)
-            imageCrop.c = a_2.CAMERA
-            imageCrop.b(2.0f, 3.0f)
-            imageCrop.a(2000)
-            imageCrop.i = 1000
-            imageCrop.j = 1000
-            imageCrop.d()
+            val imageCrop = ImageCropBuilder(this)
+            imageCrop.source = ImageSource.CAMERA
+            imageCrop.setAspectRatio(2.0f, 3.0f)
+            imageCrop.setMaxSize(2000)
+            imageCrop.outputWidth = 1000
+            imageCrop.outputHeight = 1000
+            imageCrop.start()
         }
     }
 }

@@ -10,24 +10,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.binding.ScrollFormBinding
-import com.applovin.exoplayer2.a.d0_2
 import com.example.photoapp.manager.DBManager
 import com.example.photoapp.model.DataArt
 import com.example.photoapp.model.Style
-import coroutines.Continuation
-import app.ui.dialog2.UpgradePremiumDialog
+import kotlin.coroutines.Continuation
+import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium as UpgradePremiumDialog
 import app.editprompt.BoxBackgroundMode
 import app.imagegen.BaseActivity
 import app.imagegen.CountdownListener
-import app.imagegen.LoadingTimerDialog
+import com.example.photoapp.utils.base.LoadingTimerDialog
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.h0_2
+import kotlin.jvm.internal.Ref.ObjectRef as h0_2
 import app.sketch.core.SketchRepository
-import stdlib.Function
+import kotlin.Function
 import suspending.DebugMetadata
 import suspending.SuspendLambda
 
@@ -63,10 +62,10 @@ class SketchToImageActivity : BaseActivity() {
     @JvmField
     val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        d0_2(this)
+        { ResultCallback(this).invoke(it) }
     )
 
-    override external fun g()
+    external fun g()
 
     override external fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?)
 

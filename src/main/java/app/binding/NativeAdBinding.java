@@ -10,12 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import eightbitlab.com.blurview.BlurView;
+
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R;
 
 /**
  * Binds the native ad layout. adView is the NativeAdView container, and the headline, body, icon,
@@ -81,5 +84,22 @@ public final class NativeAdBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Binds R.layout.native_ad_panel. */
+    @NonNull
+    public static NativeAdBinding bind(@NonNull View rootView) {
+        return new NativeAdBinding((ConstraintLayout) rootView,
+            ViewBindings.findChildViewById(rootView, R.id.blurView),
+            ViewBindings.findChildViewById(rootView, R.id.headlineText),
+            ViewBindings.findChildViewById(rootView, R.id.adCard),
+            ViewBindings.findChildViewById(rootView, R.id.bodyText),
+            ViewBindings.findChildViewById(rootView, R.id.mediaFrame),
+            ViewBindings.findChildViewById(rootView, R.id.actionRow),
+            ViewBindings.findChildViewById(rootView, R.id.iconImage),
+            ViewBindings.findChildViewById(rootView, R.id.callToActionText),
+            ViewBindings.findChildViewById(rootView, R.id.mediaView),
+            ViewBindings.findChildViewById(rootView, R.id.adView),
+            ViewBindings.findChildViewById(rootView, R.id.ratingBar));
     }
 }

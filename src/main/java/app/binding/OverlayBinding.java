@@ -1,14 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import eightbitlab.com.blurview.BlurView;
+
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R;
 
 /**
  * Binds the overlay screen: four BlurViews at the edges, a nested native ad panel and a frame for
@@ -54,9 +59,13 @@ public final class OverlayBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
 
+    /** The sketch-to-image card. */
+    @NonNull
+    public final ConstraintLayout btnSketchToImage;
+
     /**
-     * The argument constraintLayout, between footerLayout and panelLayout, is accepted but not
-     * stored. Nine ConstraintLayout-like arguments in a row mean a misordered call still compiles.
+     * The argument constraintLayout, between footerLayout and panelLayout, is the sketch-to-image
+     * card (btnSketchToImage). Nine ConstraintLayout-like arguments in a row mean a misordered call still compiles.
      */
     public OverlayBinding(@NonNull ConstraintLayout rootLayout, @NonNull BlurView topBlur, @NonNull BlurView leftBlur, @NonNull BlurView rightBlur, @NonNull BlurView bottomBlur, @NonNull ConstraintLayout headerLayout, @NonNull ImageButton backButton, @NonNull ConstraintLayout toolbarLayout, @NonNull ConstraintLayout footerLayout, @NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout panelLayout, @NonNull NativeAdBinding adPanel, @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout overlayFrame) {
         this.rootLayout = rootLayout;
@@ -68,6 +77,7 @@ public final class OverlayBinding implements ViewBinding {
         this.backButton = backButton;
         this.toolbarLayout = toolbarLayout;
         this.footerLayout = footerLayout;
+        this.btnSketchToImage = constraintLayout;
         this.panelLayout = panelLayout;
         this.adPanel = adPanel;
         this.contentLayout = contentLayout;
@@ -78,5 +88,28 @@ public final class OverlayBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates R.layout.fragment_tools. */
+    @NonNull
+    public static OverlayBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_tools, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new OverlayBinding((ConstraintLayout) root,
+            ViewBindings.findChildViewById(root, R.id.topBlur),
+            ViewBindings.findChildViewById(root, R.id.leftBlur),
+            ViewBindings.findChildViewById(root, R.id.rightBlur),
+            ViewBindings.findChildViewById(root, R.id.bottomBlur),
+            ViewBindings.findChildViewById(root, R.id.headerLayout),
+            ViewBindings.findChildViewById(root, R.id.backButton),
+            ViewBindings.findChildViewById(root, R.id.toolbarLayout),
+            ViewBindings.findChildViewById(root, R.id.footerLayout),
+            ViewBindings.findChildViewById(root, R.id.btnSketchToImage),
+            ViewBindings.findChildViewById(root, R.id.panelLayout),
+            NativeAdBinding.bind(root.findViewById(R.id.adPanel)),
+            ViewBindings.findChildViewById(root, R.id.contentLayout),
+            ViewBindings.findChildViewById(root, R.id.overlayFrame));
     }
 }

@@ -12,9 +12,9 @@ class OpenTextToImageAction(
         // Does nothing when the fragment has no context; p1 is ignored.
         fragment.context?.let {
             Intent(it, TextToImageActivity::class.java).also { intent ->
-                intent.putExtra("imageData", fragment.getHomeData())
-                fragment.getResultLauncher()?.launch(intent)
-                // Runs even when getResultLauncher() returns null and nothing launches.
+                intent.putExtra("imageData", fragment.homeData)
+                fragment.resultLauncher?.launch(intent)
+                // Runs even when resultLauncher is null and nothing launches.
                 Animatoo.animateSlideLeft(it)
             }
         }

@@ -16,7 +16,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.applovin.exoplayer2.b.z_2
 import com.example.photoapp.manager.AppPreferences
 import com.example.photoapp.manager.ads.AdmobObject
 import com.example.photoapp.manager.ads.config.AdsRemoteConfig
@@ -24,7 +23,10 @@ import com.example.photoapp.model.Data
 import com.example.photoapp.utils.ViewUtils
 import com.google.android.gms.ads.nativead.NativeAd
 
+import blog.BlurOutlineProvider
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 
 import app.imagegen.BaseActivity
 import app.imagegen.BaseFragment
@@ -33,8 +35,6 @@ import app.imagegen.SubscriptionLauncher
 import app.binding.OverlayBinding
 import logging.Logger
 
-import j4.g_2
-import j4.h_2
 
 class ToolsFragment : BaseFragment() {
     companion object {
@@ -206,17 +206,16 @@ class ToolsFragment : BaseFragment() {
                 // On API 31 (Android S) and above one blur algorithm is chosen, below it the
                 // other, which takes a context.
                 val algorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    g_2()
+                    RenderEffectBlur()
                 } else {
-                    h_2(this)
+                    RenderScriptBlur(this)
                 }
 
                 // The window background is used as the frame behind the blurred content, so edges
                 // outside contentLayout are not drawn transparent.
-                blurView.a(contentLayout, algorithm).apply {
-                    this.l = windowBackground
-                    this.a = 1f
-                }
+                blurView.setupWith(contentLayout, algorithm)
+                    .setFrameClearDrawable(windowBackground)
+                    .setBlurRadius(1f)
             }
         }
     }
@@ -242,9 +241,8 @@ class ToolsFragment : BaseFragment() {
         // Registering for activity results has to happen before the fragment is started, which is
         // why it is done in onCreate and not in a click handler.
         resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            z_2()
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { }
         loadNativeAd()
     }
 
@@ -294,7 +292,7 @@ class ToolsFragment : BaseFragment() {
                         startActivity(
                             it.packageManager.getLaunchIntentForPackage(
                                 "newway.ai.avatar.maker.art.photo"
-                            )
+                            )!!
                         )
                     }
                 } else {

@@ -24,8 +24,15 @@ public final class Flow {
         }
     }
 
-    /** Opens the main screen as the subscription screen leaves it: remote config fetched, with the home data from the server. */
+    /** Opens the main screen as the subscription screen leaves it: the signing key read, remote config fetched, with the home data from the server. */
     public static com.example.photoapp.ui.main.MainActivity main() throws Exception {
+        boolean[] keyed = new boolean[1];
+        com.example.photoapp.utils.AppConstants.INSTANCE.getKeyReference().addValueEventListener(
+            new com.example.photoapp.utils.ValueCallbackListener(ok -> {
+                keyed[0] = true;
+                return kotlin.Unit.INSTANCE;
+            }));
+        until(() -> keyed[0]);
         boolean[] configured = new boolean[1];
         com.example.photoapp.manager.ads.config.AdsRemoteConfig.INSTANCE.get(org.robolectric.RuntimeEnvironment.getApplication(), () -> {
             configured[0] = true;

@@ -59,6 +59,7 @@ public class StartFlowTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         MainActivity main = Flow.next(paywall, MainActivity.class);
         assertEquals(30, main.getImageData().getPopular_arts().getPagination().getTotal());
+        assertEquals(4, main.binding.mainPager.getAdapter().getItemCount());
         assertEquals(main.binding.bottomBar.getItems().size(), main.binding.mainPager.getAdapter().getItemCount());
     }
 

@@ -12,6 +12,7 @@ import com.example.photoapp.ui.main.rating.RatingApp
 import com.example.photoapp.ui.main.rating.RatingDialogFragment
 import com.example.photoapp.databinding.ActivityMainBinding
 import com.example.photoapp.model.Data
+import ui.tools.ToolsFragment
 
 /**
  * The main screen: a pager of the app's pages under a bottom bar. It is opened with the home data
@@ -44,6 +45,7 @@ class MainActivity : BaseActivity() {
     inner class PagesAdapter : FragmentStateAdapter(this) {
         private val pages: List<() -> Fragment> = listOf(
             { HomeFragment.newInstance(imageData) },
+            { ToolsFragment().apply { arguments = Bundle().apply { putSerializable("HOME_DATA", imageData) } } },
             { BlogFragment() },
             { SettingFragment() }
         )

@@ -150,9 +150,9 @@ class NewScreenSubActivity : BaseActivity() {
         binding = NewSubBinding.inflate(layoutInflater)
         setContentView(binding.root)
         if (intent != null) {
-            // The cast has no null check, so an intent without an "imageData" extra throws here.
-            // The default Data() only remains when intent itself is null.
-            imageData = intent.getSerializableExtra("imageData") as Data
+            // Opened from inside the app (premium buttons and gates) there is no "imageData" extra;
+            // the default Data() then remains.
+            imageData = intent.getSerializableExtra("imageData") as? Data ?: imageData
         }
 
         binding.btnClose.setDebouncedClickListener {

@@ -1,0 +1,139 @@
+package com.example.photoapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import app.pritatix.actions.ImagePickerCallbacks;
+import com.example.photoapp.manager.AppPreferences;
+import com.example.photoapp.manager.DBManager;
+import com.example.photoapp.ui.main.MainActivity;
+import com.example.photoapp.ui.main.common.iap.NewScreenSubActivity;
+import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity;
+import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
+import com.example.photoapp.ui.main.home.select_image.SelectImageFragment;
+import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import server.StandInServer;
+import ui.tools.ToolsFragment;
+
+/** The Tools page: text to image and the image mixer, each from its card to the result screen. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ToolsTest {
+    private StandInServer server;
+    private MainActivity main;
+    private ToolsFragment tools;
+
+    @Before
+    public void open() throws Exception {
+        server = TestServer.start();
+        main = Flow.main();
+        tools = Flow.page(main, ToolsFragment.class);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Taps a tool's card and opens the screen it starts. */
+    private <T extends Activity> T openTool(View card, Class<T> type) throws Exception {
+        Flow.tap(card);
+        return Flow.next(main, type);
+    }
+
+    /** Waits for the result screen and returns the intent that opens it. */
+    private Intent resultScreen(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        Flow.until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(ReviewActivity.class.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    @Test
+    public void textToImageMakesAnImageThatTheResultScreenShows() throws Exception {
+        Screenshots.save(main, "tools");
+        TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
+        Flow.until(() -> screen.binding.recyclerView.getAdapter().getItemCount() > 0);
+        Screenshots.save(screen, "text_to_image");
+        screen.getPromptEditText().setText("a lighthouse at dusk");
+        Flow.tap(screen.findViewById(R.id.btnCreate));
+        Intent review = resultScreen(screen);
+
+        StandInServer.Received create = server.requests.get(0);
+        assertEquals("a lighthouse at dusk", create.fields.get("prompt"));
+        assertEquals("1:1", create.fields.get("ratio"));
+        assertEquals(screen.getStyles().get(0).getModel(), create.fields.get("style"));
+        assertEquals("a lighthouse at dusk", new DBManager().getImageGenerated().get(0).getPrompt());
+        assertEquals(1, AppPreferences.INSTANCE.getLimitCreateImage());
+        Robolectric.buildActivity(ReviewActivity.class, review).setup();
+    }
+
+    @Test
+    public void aFreeUserPastTheLimitOrAskingForAPremiumRatioGoesToTheSubscriptionScreen() throws Exception {
+        TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
+        Flow.tap(screen.findViewById(R.id.btnAspect_2_3));
+        Flow.next(screen, NewScreenSubActivity.class);
+        assertEquals("1:1", screen.getRatio());
+
+        AppPreferences.INSTANCE.setLimitCreateImage(5);
+        screen.getPromptEditText().setText("a castle on a cloud");
+        Flow.tap(screen.findViewById(R.id.btnCreate));
+        Flow.next(screen, NewScreenSubActivity.class);
+        assertTrue(server.requests.isEmpty());
+    }
+
+    @Test
+    public void theMixerSendsThePickedPhotoWithThePrompt() throws Exception {
+        PritaTixActivity mixer = openTool(tools.getBinding().toolbarLayout, PritaTixActivity.class);
+        Flow.tap(mixer.binding.contentLayout);
+        Flow.grantPermissions(mixer);
+        Flow.until(() -> Flow.shown(mixer, SelectImageFragment.class) != null);
+
+        // A photo picked in the sheet goes to the cropper at the mixer's ratio, which hands it back.
+        File photo = new File(mixer.getCacheDir(), "picked.png");
+        Bitmap blue = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new ImagePickerCallbacks(mixer).onImageSelected(Uri.fromFile(photo));
+        Intent[] cropper = new Intent[1];
+        Flow.until(() -> (cropper[0] = shadowOf(mixer).getNextStartedActivity()) != null);
+        shadowOf(mixer).receiveResult(cropper[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(View.VISIBLE, mixer.binding.avatarImage.getVisibility());
+        Screenshots.save(mixer, "mixer");
+
+        shadowOf(mixer).clearNextStartedActivities();
+        mixer.binding.promptInputView.setText("as a watercolor");
+        Flow.tap(mixer.binding.shadowLayout);
+        resultScreen(mixer);
+        StandInServer.Received create = server.requests.get(0);
+        assertEquals("as a watercolor", create.fields.get("prompt"));
+        assertNotNull(create.files.get("original_image"));
+
+        // Removing the photo brings the add-photo form back.
+        Flow.tap(mixer.binding.bottomLayout);
+        assertEquals(View.VISIBLE, mixer.binding.formLayout.getVisibility());
+        assertEquals(null, mixer.getImageUri());
+    }
+}

@@ -71,11 +71,13 @@ public class StartApp {
             Flow.until(() -> ((android.widget.ImageView) review.findViewById(com.example.photoapp.R.id.imgSquare)).getDrawable() != null);
             shot(review, "4_result");
 
+            Flow.page(main, ui.tools.ToolsFragment.class);
+            shot(main, "5_tools");
             Flow.page(main, BlogFragment.class);
             Flow.until(() -> true);
-            shot(main, "5_blog");
+            shot(main, "6_blog");
             Flow.page(main, SettingFragment.class);
-            shot(main, "6_settings");
+            shot(main, "7_settings");
         } finally {
             server.stop();
         }

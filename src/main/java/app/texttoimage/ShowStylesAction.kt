@@ -1,6 +1,6 @@
 package app.texttoimage
 
-import app.prompt.picker.ImageStylePicker
+import app.style.picker.ImageStylePicker
 import com.example.photoapp.manager.analytics.AppAnalytics
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 
@@ -11,11 +11,11 @@ class ShowStylesAction(private val activity: TextToImageActivity) : (() -> Unit)
     override fun invoke() {
         AppAnalytics.clickSeeMoreStyles()
         val bottomSheetStyles = ImageStylePicker()
-        bottomSheetStyles.styles = activity.styleList
-        bottomSheetStyles.activity = activity
-        bottomSheetStyles.style = activity.selectedStyle
+        bottomSheetStyles.styles = activity.styles
+        bottomSheetStyles.hostActivity = activity
+        bottomSheetStyles.selectedIndex = activity.selectedStyle
         // The choice comes back to the activity through StyleSelectListener.
         bottomSheetStyles.listener = StyleSelectListener(activity)
-        bottomSheetStyles.show(activity.supportFragmentManager)
+        bottomSheetStyles.showSafely(activity.supportFragmentManager)
     }
 }

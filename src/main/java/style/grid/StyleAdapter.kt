@@ -22,7 +22,7 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var styles = ArrayList<Style>()
     var context: Context? = null
 
-    var clickListener: StyleClickAction? = null
+    var clickListener: GridCallback? = null
 
     /**
      * With no styles loaded it reports 10 items, so the grid shows ten unbound placeholder cells
@@ -81,12 +81,12 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.binding.thumbnailLayout.setDebouncedClickListener {
                         if (item.is_vip==1){
                             if (!AppPreferences.isPurchased()){
-                                clickListener?.showPremiumDialog()
+                                clickListener?.postStart()
                             }else{
-                                clickListener?.onClick(position)
+                                clickListener?.postProgress(position)
                             }
                         }else{
-                            clickListener?.onClick(position)
+                            clickListener?.postProgress(position)
                         }
 
                     }
@@ -103,7 +103,7 @@ class StyleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // The gradient is built once per holder; bind only toggles its visibility through
         // isSelected.
-        val shaderColors = getPaletteColors(intArrayOf())
+        val shaderColors = intArrayOf().getPaletteColors()
         val gradientDrawable =
             GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, shaderColors)
         gradientDrawable.shape = GradientDrawable.RECTANGLE

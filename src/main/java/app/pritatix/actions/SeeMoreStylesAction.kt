@@ -6,7 +6,7 @@ import com.example.photoapp.ui.main.home.image_mixer.PritaTixActivity
 
 /**
  * Opens the style picker with the activity's current selection and styles. The choice comes back
- * through StyleSelectCallback.
+ * through StyleSelectionCallback.
  */
 class SeeMoreStylesAction(
     activity: PritaTixActivity
@@ -21,9 +21,9 @@ class SeeMoreStylesAction(
         AppAnalytics.clickSeeMoreStyles()
         val picker = ImageStylePicker()
         picker.selectedIndex = activity.selectedIndex
-        picker.activity = activity
+        picker.hostActivity = activity
         picker.styles = activity.styles
-        picker.listener = StyleSelectCallback(activity)
+        picker.listener = StyleSelectionCallback(activity)
         picker.showSafely(activity.supportFragmentManager)
     }
 }

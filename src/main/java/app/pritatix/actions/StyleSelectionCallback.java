@@ -1,6 +1,7 @@
 package app.pritatix.actions;
 
-import androidx.lifecycle.LifecycleOwnerKt;
+import android.os.Handler;
+import android.os.Looper;
 
 import app.style.picker.DelayedCallbacks;
 
@@ -18,11 +19,8 @@ public final class StyleSelectionCallback implements DelayedCallbacks {
 
   @Override
   public final void onProgress(int selectedPage) {
-    // The selected page is forwarded unchanged. The work waits until the activity is at least
-    // resumed.
-    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(
-        new OnStyleSelectedCoroutine(this.activity, selectedPage,
-            null));
+    // The selected page is forwarded unchanged, 100 ms later on the main thread.
+    new Handler(Looper.getMainLooper()).postDelayed(new PageSelectRunnable(activity, selectedPage), 100);
   }
 
   @Override

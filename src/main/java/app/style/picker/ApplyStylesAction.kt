@@ -13,13 +13,13 @@ class ApplyStylesAction(private val fragment: ImageStylePicker, private val styl
             // nothing changes.
             fragment.adapter = StyleAdapter()
             fragment.adapter?.context = context
-            fragment.adapter?.clickListener = PromptFragment(fragment)
+            fragment.adapter?.clickListener = DelayedPoster(fragment)
             fragment.binding?.listView?.adapter = fragment.adapter
 
             // The style is flagged before setStyles, so the first bind shows it selected; an index
             // outside the list throws.
             styles[selectedIndex].isSelected = true
-            fragment.adapter?.setStyles(styles)
+            fragment.adapter?.styles = styles
             fragment.adapter?.notifyDataSetChanged()
         }
     }

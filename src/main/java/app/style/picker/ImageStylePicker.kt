@@ -54,7 +54,7 @@ open class ImageStylePicker : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewModelProvider(this).get(StyleViewModel::class.java)
+        ViewModelProvider(this).get(DelayedAdapter::class.java)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -21,7 +21,7 @@ class StyleListSetup(private val fragment: ImageStylePicker) : (Context) -> Unit
             // one, both a non-empty list and a selectedIndex are needed, or the grid stays empty.
             fragment.styles?.let {
                 if (fragment.adapter != null) {
-                    fragment.adapter?.setStyles(it)
+                    fragment.adapter?.styles = it
                     fragment.adapter?.notifyDataSetChanged()
                 } else {
                     // Keeps ApplyStylesAction from indexing an empty list.

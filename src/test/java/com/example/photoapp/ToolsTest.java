@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import app.pritatix.actions.ImagePickerCallbacks;
+import app.style.picker.ImageStylePicker;
 import com.example.photoapp.manager.AppPreferences;
 import com.example.photoapp.manager.DBManager;
 import com.example.photoapp.ui.main.MainActivity;
@@ -61,6 +62,16 @@ public class ToolsTest {
         return Flow.next(main, type);
     }
 
+    /** Opens the style picker with the button and taps the style at this position in its grid. */
+    private void pickStyle(androidx.fragment.app.FragmentActivity screen, View button, int position) throws Exception {
+        Flow.tap(button);
+        Flow.until(() -> Flow.shown(screen, ImageStylePicker.class) != null);
+        ImageStylePicker picker = Flow.shown(screen, ImageStylePicker.class);
+        Flow.until(() -> picker.getBinding().listView.getChildCount() > position);
+        Flow.tap(picker.getBinding().listView.getChildAt(position).findViewById(R.id.thumbnailLayout));
+        Flow.until(() -> true);
+    }
+
     /** Waits for the result screen and returns the intent that opens it. */
     private Intent resultScreen(Activity from) throws Exception {
         Intent[] started = new Intent[1];
@@ -75,6 +86,8 @@ public class ToolsTest {
         TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
         Flow.until(() -> screen.binding.recyclerView.getAdapter().getItemCount() > 0);
         Screenshots.save(screen, "text_to_image");
+        pickStyle(screen, screen.findViewById(R.id.btnSelectStyle), 1);
+        Flow.until(() -> screen.getSelectedStyle() == 1);
         screen.getPromptEditText().setText("a lighthouse at dusk");
         Flow.tap(screen.findViewById(R.id.btnCreate));
         Intent review = resultScreen(screen);
@@ -82,7 +95,7 @@ public class ToolsTest {
         StandInServer.Received create = server.requests.get(0);
         assertEquals("a lighthouse at dusk", create.fields.get("prompt"));
         assertEquals("1:1", create.fields.get("ratio"));
-        assertEquals(screen.getStyles().get(0).getModel(), create.fields.get("style"));
+        assertEquals("realistic_v2", create.fields.get("style"));
         assertEquals("a lighthouse at dusk", new DBManager().getImageGenerated().get(0).getPrompt());
         assertEquals(1, AppPreferences.INSTANCE.getLimitCreateImage());
         Robolectric.buildActivity(ReviewActivity.class, review).setup();
@@ -94,6 +107,12 @@ public class ToolsTest {
         Flow.tap(screen.findViewById(R.id.btnAspect_2_3));
         Flow.next(screen, NewScreenSubActivity.class);
         assertEquals("1:1", screen.getRatio());
+        shadowOf(screen).clearNextStartedActivities();
+
+        // Cyberpunk is a VIP style.
+        pickStyle(screen, screen.findViewById(R.id.btnSelectStyle), 5);
+        Flow.next(screen, NewScreenSubActivity.class);
+        assertEquals(0, screen.getSelectedStyle());
 
         AppPreferences.INSTANCE.setLimitCreateImage(5);
         screen.getPromptEditText().setText("a castle on a cloud");

@@ -24,6 +24,7 @@ import app.pritatix.actions.PromptTextWatcher
 import app.pritatix.actions.RatioThreeToTwoAction
 import app.pritatix.actions.RewardStatusHandler
 import app.pritatix.actions.SearchEditorActionListener
+import app.pritatix.actions.SeeMoreStylesAction
 import app.pritatix.actions.SelectRatio1x1Action
 import app.pritatix.actions.SelectRatio2x3Action
 import app.pritatix.actions.TouchHideKeyboardListener
@@ -99,6 +100,7 @@ class PritaTixActivity : BaseActivity() {
         ViewUtils.setOnClick(binding.aspectRatioPanel.aspect11Button, SelectRatio1x1Action(this))
         ViewUtils.setOnClick(binding.aspectRatioPanel.aspect23Button, SelectRatio2x3Action(this))
         ViewUtils.setOnClick(binding.aspectRatioPanel.aspect32Button, RatioThreeToTwoAction(this))
+        ViewUtils.setOnClick(binding.stylePanel.selectLayout, SeeMoreStylesAction(this))
         ViewUtils.setOnClick(binding.shadowLayout) { onCreateClicked() }
         binding.mainLayout.setOnTouchListener(TouchHideKeyboardListener(this))
         if (!styles.isNullOrEmpty()) onStyleSelected(0)
@@ -181,6 +183,10 @@ class PritaTixActivity : BaseActivity() {
     }
 
     fun showPurchase() = openSubscriptionScreen()
+
+    companion object {
+        const val MODE_DEFAULT = 0
+    }
 
     /** The cropped photo: it is shown in place of the add-photo form and sent with the prompt. */
     @Deprecated("Deprecated in Java")

@@ -27,6 +27,7 @@ import app.texttoimage.SelectLandscapeRatioAction
 import app.texttoimage.SelectPortraitRatioAction
 import app.texttoimage.SelectSquareRatioAction
 import app.texttoimage.ShowPromptHistoryAction
+import app.texttoimage.ShowStylesAction
 import app.texttoimage.TextToImageFocusListener
 import com.blogspot.atifsoftwares.animatoolib.Animatoo
 import com.bumptech.glide.Glide
@@ -126,6 +127,7 @@ class TextToImageActivity : BaseActivity() {
         portraitButton?.let { ViewUtils.setOnClick(it, SelectPortraitRatioAction(this)) }
         landscapeButton?.let { ViewUtils.setOnClick(it, SelectLandscapeRatioAction(this)) }
 
+        ViewUtils.setOnClick(findViewById(R.id.btnSelectStyle)!!, ShowStylesAction(this))
         ViewUtils.setOnClick(findViewById(R.id.btnCreate)!!, ResetAndObserveAction(this))
         ViewUtils.setOnClick(binding.backButton) { onBackPressedDispatcher.onBackPressed() }
 

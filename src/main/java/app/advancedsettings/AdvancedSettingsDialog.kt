@@ -545,7 +545,7 @@ class AdvancedSettingsDialog : BottomSheetDialogFragment() {
      * on every progress change.
      */
     fun createScaleThumb(progress: Int): BitmapDrawable {
-        scaleThumbView.findViewById<TextView>(R.id.tvProgress).text = progress.toString()
+        scaleThumbView.findViewById<TextView>(R.id.tvProgress)!!.text = progress.toString()
         scaleThumbView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val bitmap = createBitmap(scaleThumbView.measuredWidth, scaleThumbView.measuredHeight)
         val canvas = Canvas(bitmap)
@@ -555,7 +555,7 @@ class AdvancedSettingsDialog : BottomSheetDialogFragment() {
     }
 
     fun createStepThumb(progress: Int): BitmapDrawable {
-        stepThumbView.findViewById<TextView>(R.id.tvProgress).text = progress.toString()
+        stepThumbView.findViewById<TextView>(R.id.tvProgress)!!.text = progress.toString()
         stepThumbView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val bitmap = createBitmap(stepThumbView.measuredWidth, stepThumbView.measuredHeight)
         val canvas = Canvas(bitmap)

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -10,6 +12,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import newway.ai.art.image.picture.photo.generator.avatar.maker.R;
 
 /**
  * Holds one reference per view in the settings panel layout, so callers reach each view through a
@@ -93,5 +98,31 @@ public final class SettingsPanelBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates R.layout.settings_panel. */
+    @NonNull
+    public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.settings_panel, parent, attachToParent);
+        return new SettingsPanelBinding((ConstraintLayout) root,
+            ViewBindings.findChildViewById(root, R.id.headerLayout),
+            ViewBindings.findChildViewById(root, R.id.toolbarLayout),
+            ViewBindings.findChildViewById(root, R.id.contentLayout),
+            ViewBindings.findChildViewById(root, R.id.footerLayout),
+            ViewBindings.findChildViewById(root, R.id.sliderPanelLayout),
+            ViewBindings.findChildViewById(root, R.id.leftPanelLayout),
+            ViewBindings.findChildViewById(root, R.id.rightPanelLayout),
+            ViewBindings.findChildViewById(root, R.id.centerPanelLayout),
+            ViewBindings.findChildViewById(root, R.id.actionLayout),
+            ViewBindings.findChildViewById(root, R.id.iconStartView),
+            ViewBindings.findChildViewById(root, R.id.iconEndView),
+            ViewBindings.findChildViewById(root, R.id.iconMidView),
+            ViewBindings.findChildViewById(root, R.id.optionsLayout),
+            ViewBindings.findChildViewById(root, R.id.titleInput),
+            ViewBindings.findChildViewById(root, R.id.opacitySlider),
+            ViewBindings.findChildViewById(root, R.id.scrollContainer),
+            ViewBindings.findChildViewById(root, R.id.nameInput),
+            ViewBindings.findChildViewById(root, R.id.sizeSlider),
+            ViewBindings.findChildViewById(root, R.id.dividerView));
     }
 }

@@ -1,6 +1,7 @@
 package app.texttoimage
 
 import app.advancedsettings.AdvancedSettingsDialog
+import app.advancedsettings.DismissListener
 import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 
 /**
@@ -9,7 +10,7 @@ import com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity
 class ShowDialogAction(val activity: TextToImageActivity) : () -> Unit {
     override fun invoke() {
         val fragment = AdvancedSettingsDialog()
-        fragment.dismissListener = {
+        fragment.dismissListener = DismissListener {
             activity.unhideBottomSheetBehavior()
         }
         // The dismiss listener is set before showing so a quick dismissal still restores the

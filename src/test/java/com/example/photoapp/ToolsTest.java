@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
+import app.advancedsettings.AdvancedSettingsDialog;
+import app.advancedsettings.AppState;
 import app.pritatix.actions.ImagePickerCallbacks;
 import app.style.picker.ImageStylePicker;
 import com.example.photoapp.manager.AppPreferences;
@@ -99,6 +101,40 @@ public class ToolsTest {
         assertEquals("a lighthouse at dusk", new DBManager().getImageGenerated().get(0).getPrompt());
         assertEquals(1, AppPreferences.INSTANCE.getLimitCreateImage());
         Robolectric.buildActivity(ReviewActivity.class, review).setup();
+    }
+
+    @Test
+    public void pinnedAdvancedSettingsAndTheNegativePromptReachTheRequest() throws Exception {
+        AppPreferences.INSTANCE.setPurchased(true);
+        TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
+        Flow.tap(screen.findViewById(R.id.btnAdvanceSettings));
+        Flow.until(() -> Flow.shown(screen, AdvancedSettingsDialog.class) != null);
+        AdvancedSettingsDialog sheet = Flow.shown(screen, AdvancedSettingsDialog.class);
+        Flow.tap(sheet.getBinding().leftPanelLayout);
+        Flow.tap(sheet.getBinding().centerPanelLayout);
+        sheet.getBinding().sizeSlider.setProgress(7);
+        sheet.getBinding().opacitySlider.setProgress(30);
+        sheet.getBinding().titleInput.setText("blurry");
+        sheet.dismiss();
+        Flow.until(() -> screen.findViewById(R.id.stepView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.negativePromptView).getVisibility());
+
+        screen.getPromptEditText().setText("a quiet harbour");
+        Flow.tap(screen.findViewById(R.id.btnCreate));
+        resultScreen(screen);
+        StandInServer.Received create = server.requests.get(0);
+        assertEquals("7", create.fields.get("cfg_scale"));
+        assertEquals("30", create.fields.get("steps"));
+        assertEquals("blurry", create.fields.get("negative_prompt"));
+        assertEquals(null, create.fields.get("seed_id"));
+
+        // Reset puts every setting back.
+        AdvancedSettingsDialog again = new AdvancedSettingsDialog();
+        again.showSafely(screen.getSupportFragmentManager());
+        Flow.until(() -> again.getView() != null);
+        Flow.tap(again.getBinding().actionLayout);
+        assertEquals(false, AppState.INSTANCE.getPinScale());
+        assertEquals(null, AppState.INSTANCE.getPromptText());
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
+import app.advancedsettings.AdvancedSettingsDialog
+import app.advancedsettings.AppState
 import app.binding.EditorBinding
 import app.editprompt.BoxBackgroundMode
 import app.glide.RequestOptionsFactory
@@ -102,6 +104,8 @@ class PritaTixActivity : BaseActivity() {
         ViewUtils.setOnClick(binding.aspectRatioPanel.aspect32Button, RatioThreeToTwoAction(this))
         ViewUtils.setOnClick(binding.stylePanel.selectLayout, SeeMoreStylesAction(this))
         ViewUtils.setOnClick(binding.shadowLayout) { onCreateClicked() }
+        // The sheet's dismiss hook here is PritaTixDismissListener, whose body is hidden: none is set.
+        ViewUtils.setOnClick(binding.panelLayout.btnAdvanceSettings) { AdvancedSettingsDialog().showSafely(supportFragmentManager) }
         binding.mainLayout.setOnTouchListener(TouchHideKeyboardListener(this))
         if (!styles.isNullOrEmpty()) onStyleSelected(0)
     }
@@ -144,7 +148,12 @@ class PritaTixActivity : BaseActivity() {
             it.ratio = aspectRatio
         })
         val model = styles?.getOrNull(selectedIndex ?: 0)?.model ?: ""
-        viewModel.createArt(prompt, aspectRatio, model, null, FileUtil.fileMixer(imageUri), null, null, null)
+        viewModel.createArt(prompt, aspectRatio, model,
+            if (AppState.pinOptimize) (if (AppState.useSystemSeed) AppState.systemSeedId else AppState.userSeedId) else null,
+            FileUtil.fileMixer(imageUri),
+            if (AppState.pinStep) AppState.opacityValue.toString() else null,
+            if (AppState.pinScale) AppState.sizeValue.toString() else null,
+            AppState.promptText)
     }
 
     fun createImage(art: DataArt, fileName: String, filePath: String) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.advancedsettings.AppState
 import app.binding.RecyclerListBinding
 import app.editprompt.BoxBackgroundMode
 import app.imagegen.BaseActivity
@@ -26,6 +27,7 @@ import app.texttoimage.SearchActionListener
 import app.texttoimage.SelectLandscapeRatioAction
 import app.texttoimage.SelectPortraitRatioAction
 import app.texttoimage.SelectSquareRatioAction
+import app.texttoimage.ShowDialogAction
 import app.texttoimage.ShowPromptHistoryAction
 import app.texttoimage.ShowStylesAction
 import app.texttoimage.TextToImageFocusListener
@@ -128,6 +130,7 @@ class TextToImageActivity : BaseActivity() {
         landscapeButton?.let { ViewUtils.setOnClick(it, SelectLandscapeRatioAction(this)) }
 
         ViewUtils.setOnClick(findViewById(R.id.btnSelectStyle)!!, ShowStylesAction(this))
+        ViewUtils.setOnClick(findViewById(R.id.btnAdvanceSettings)!!, ShowDialogAction(this))
         ViewUtils.setOnClick(findViewById(R.id.btnCreate)!!, ResetAndObserveAction(this))
         ViewUtils.setOnClick(binding.backButton) { onBackPressedDispatcher.onBackPressed() }
 
@@ -191,7 +194,12 @@ class TextToImageActivity : BaseActivity() {
             it.ratio = ratio
         })
         val model = if (styles.isEmpty()) "" else styles[selectedStyle].model
-        viewModel.createArt(prompt, ratio, model, null, null, null, null, null)
+        viewModel.createArt(prompt, ratio, model,
+            if (AppState.pinOptimize) (if (AppState.useSystemSeed) AppState.systemSeedId else AppState.userSeedId) else null,
+            null,
+            if (AppState.pinStep) AppState.opacityValue.toString() else null,
+            if (AppState.pinScale) AppState.sizeValue.toString() else null,
+            AppState.promptText)
         callback(true)
     }
 
@@ -226,6 +234,14 @@ class TextToImageActivity : BaseActivity() {
     fun onCreateFailed() {
         loadingDialog?.hide()
         ViewUtils.showToast(this, "Create image error, please try again !")
+    }
+
+    /** After the advanced-settings sheet: its row shows a chip for each setting that will be sent. */
+    fun unhideBottomSheetBehavior() {
+        findViewById<View>(R.id.stepView)!!.visibility = if (AppState.pinStep) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.cfgScaleView)!!.visibility = if (AppState.pinScale) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.seedView)!!.visibility = if (AppState.pinOptimize) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.negativePromptView)!!.visibility = if (AppState.promptText != null) View.VISIBLE else View.GONE
     }
 
     fun goToIap() = openSubscriptionScreen()

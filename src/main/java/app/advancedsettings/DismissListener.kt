@@ -1,0 +1,6 @@
+package app.advancedsettings
+
+/** Told when the advanced-settings sheet goes away. */
+fun interface DismissListener {
+    fun onDismiss()
+}

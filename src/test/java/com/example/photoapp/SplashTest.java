@@ -37,4 +37,21 @@ public class SplashTest {
             Screenshots.save(controller.get(), "splash");
         }
     }
+
+    @Test
+    public void aNewDayGivesAFreeUserTheirImagesBackAndTheSameDayDoesNot() {
+        PhotoApplication app = (PhotoApplication) RuntimeEnvironment.getApplication();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("ddMMyy", java.util.Locale.ENGLISH);
+        com.example.photoapp.manager.AppPreferences prefs = com.example.photoapp.manager.AppPreferences.INSTANCE;
+
+        prefs.setStoredDate(day.format(new java.util.Date()));
+        prefs.setLimitCreateImage(3);
+        app.onCreate();
+        assertEquals(3, prefs.getLimitCreateImage());
+
+        prefs.setStoredDate(day.format(new java.util.Date(System.currentTimeMillis() - 86_400_000L)));
+        prefs.setLimitCreateImage(5);
+        app.onCreate();
+        assertEquals(0, prefs.getLimitCreateImage());
+    }
 }

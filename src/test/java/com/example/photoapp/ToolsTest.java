@@ -85,7 +85,10 @@ public class ToolsTest {
     @Test
     public void textToImageMakesAnImageThatTheResultScreenShows() throws Exception {
         Screenshots.save(main, "tools");
+        // A free user's tool tap shows an interstitial first, then opens the tool.
+        int adsShown = com.google.android.gms.ads.FullScreenAd.shownCount;
         TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
+        assertEquals(adsShown + 1, com.google.android.gms.ads.FullScreenAd.shownCount);
         Flow.until(() -> screen.binding.recyclerView.getAdapter().getItemCount() > 0);
         Screenshots.save(screen, "text_to_image");
         pickStyle(screen, screen.findViewById(R.id.btnSelectStyle), 1);

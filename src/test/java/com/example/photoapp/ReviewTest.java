@@ -18,6 +18,7 @@ import com.example.photoapp.ui.main.home.HomeFragment;
 import com.example.photoapp.ui.main.home.create_success.DialogCreateImageSuccess;
 import com.example.photoapp.ui.main.home.prompt_image.DialogChooseImageQuality;
 import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
+import com.example.photoapp.ui.main.share.ShareActivity;
 import com.example.photoapp.ui.main.home.prompt_image.discardImageGenerated.ConfirmRemoveImageGeneratedDialog;
 import com.example.photoapp.ui.main.home.prompt_image.editPrompt.EditPromptFragment;
 import java.io.ByteArrayOutputStream;
@@ -88,14 +89,24 @@ public class ReviewTest {
     }
 
     @Test
-    public void aFreeSaveCarriesTheLogoAndHighResolutionAsksForPremium() throws Exception {
+    public void aFreeSaveIsASmallerWatermarkedCopySharedFromTheShareScreenAndHighResolutionAsksForPremium() throws Exception {
         Bitmap original = decode(review.getImageSelected().getPath());
-        Bitmap logo = BitmapFactory.decodeResource(review.getResources(), R.drawable.ic_logo_transparent);
+        Bitmap mark = BitmapFactory.decodeResource(review.getResources(), R.drawable.ic_water_mark);
         Bitmap free = save(true, R.id.btn_nomal);
-        assertEquals(original.getWidth(), free.getWidth());
-        int x = 11 + logo.getWidth() / 2, y = free.getHeight() - 11 - logo.getHeight() / 2;
-        assertTrue(near(logo.getPixel(logo.getWidth() / 2, logo.getHeight() / 2), free.getPixel(x, y)));
-        assertTrue(near(original.getPixel(x + 200, 20), free.getPixel(x + 200, 20)));
+        assertEquals((int) (original.getWidth() * 0.9), free.getWidth());
+        int x = 11 + mark.getWidth() / 2, y = free.getHeight() - 11 - mark.getHeight() / 2;
+        assertTrue(near(mark.getPixel(mark.getWidth() / 2, mark.getHeight() / 2), free.getPixel(x, y)));
+
+        // The "saved" note goes on to the share screen, which shares through the app's FileProvider.
+        android.content.Intent[] started = new android.content.Intent[1];
+        Flow.until(() -> (started[0] = shadowOf(review).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        assertEquals(ShareActivity.class.getName(), started[0].getComponent().getClassName());
+        ShareActivity share = org.robolectric.Robolectric.buildActivity(ShareActivity.class, started[0]).setup().get();
+        Flow.tap(share.findViewById(R.id.btn_share));
+        android.content.Intent chooser = shadowOf(share).getNextStartedActivity();
+        android.content.Intent sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+        Uri stream = sent.getParcelableExtra(android.content.Intent.EXTRA_STREAM);
+        assertEquals(review.getPackageName() + ".provider", stream.getAuthority());
 
         save(true, R.id.btn_high_resolution);
         assertEquals(NewScreenSubActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());

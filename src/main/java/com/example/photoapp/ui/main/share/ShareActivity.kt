@@ -73,7 +73,7 @@ class ShareActivity : BaseActivity() {
         if (intent.extras != null) {
             // Both extras are forced non-null once any extras exist, so a caller passing extras
             // without these two keys crashes here.
-            this.imageGenerated = intent.getParcelableExtra<Parcelable?>("imageGenerated")!! as ImageGenerated
+            this.imageGenerated = intent.getSerializableExtra("imageGenerated") as ImageGenerated
             this.fileOrigin = intent.getStringExtra("fileSharing")!!
             setUpView()
         }

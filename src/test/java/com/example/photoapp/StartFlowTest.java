@@ -1,6 +1,7 @@
 package com.example.photoapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,8 +44,17 @@ public class StartFlowTest {
     public void aSubscriberGoesFromSplashStraightToTheMainScreen() throws Exception {
         com.android.billingclient.api.StandInStore.grant(billing.ProductIds.INSTANCE.getWEEKLY());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Flow.next(splash, MainActivity.class);
+        MainActivity main = Flow.next(splash, MainActivity.class);
         assertTrue(com.example.photoapp.manager.AppPreferences.INSTANCE.isPurchased());
+
+        // Premium: the Tools page has no premium button and no ad, and a tool opens with no interstitial.
+        ui.tools.ToolsFragment tools = Flow.page(main, ui.tools.ToolsFragment.class);
+        assertEquals(android.view.View.GONE, tools.getBinding().overlayFrame.getVisibility());
+        assertEquals(android.view.View.GONE, tools.getBinding().panelLayout.getVisibility());
+        int adsShown = com.google.android.gms.ads.FullScreenAd.shownCount;
+        Flow.tap(tools.getBinding().footerLayout);
+        Flow.next(main, com.example.photoapp.ui.main.home.text_to_image.TextToImageActivity.class);
+        assertEquals(adsShown, com.google.android.gms.ads.FullScreenAd.shownCount);
     }
 
     @Test
@@ -53,6 +63,12 @@ public class StartFlowTest {
         NewScreenSubActivity paywall = Flow.next(splash, NewScreenSubActivity.class);
         Flow.until(() -> paywall.binding.tvPrice.getText().length() > 0);
         assertEquals("$4.99", paywall.binding.tvPrice.getText().toString());
+
+        // Buying ends unpaid (the store answers cancelled): the user stays free, on this screen.
+        Flow.tap(paywall.binding.btnPurchase);
+        Flow.until(() -> true);
+        assertFalse(com.example.photoapp.manager.AppPreferences.INSTANCE.isPurchased());
+        assertFalse(paywall.isFinishing());
 
         Flow.tap(paywall.binding.btnClose);
         Flow.until(() -> ShadowDialog.getLatestDialog() != null);

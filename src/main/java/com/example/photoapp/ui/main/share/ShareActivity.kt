@@ -17,6 +17,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blogspot.atifsoftwares.animatoolib.Animatoo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -67,8 +68,8 @@ class ShareActivity : BaseActivity() {
         binding = ActivityShareBinding.inflate(layoutInflater)
         val filter = IntentFilter("reloadIAP")
         // Registered here and unregistered in onDestroy; the two must stay paired or the receiver
-        // leaks or the unregister throws.
-        registerReceiver(broadCastReceiverIAP, filter)
+        // leaks or the unregister throws. The paywall sends "reloadIAP" as a local broadcast.
+        LocalBroadcastManager.getInstance(this).registerReceiver(broadCastReceiverIAP, filter)
 
         if (intent.extras != null) {
             // Both extras are forced non-null once any extras exist, so a caller passing extras
@@ -388,6 +389,6 @@ class ShareActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(broadCastReceiverIAP)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadCastReceiverIAP)
     }
 }

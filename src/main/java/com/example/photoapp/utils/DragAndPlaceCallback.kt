@@ -4,5 +4,5 @@ interface DragAndPlaceCallback {
     /**
      * Receives the pieces once the game view has built them.
      */
-    fun onPuzzlePiecesCreated(puzzlePieces: List<DragAndPlaceGameView.PuzzlePiece>)
+    fun onPuzzlePiecesCreated(puzzlePieces: List<DragAndPlaceGameView.Tile>)
 }

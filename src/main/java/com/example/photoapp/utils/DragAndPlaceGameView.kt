@@ -132,7 +132,7 @@ class DragAndPlaceGameView(context: Context, attrs: AttributeSet?) : View(contex
         }
     }
 
-    fun setCallback(callback: GameCallback) {
+    fun setCallback(callback: DragAndPlaceCallback) {
 
     }
 

@@ -9,7 +9,7 @@ import com.example.photoapp.databinding.ActivityIntroBinding
 import com.example.photoapp.manager.AppAnalytics
 import com.example.photoapp.model.Data
 import com.example.photoapp.model.DataPopulars
-import com.example.photoapp.ui.main.iap.SubActivity
+import com.example.photoapp.ui.main.common.iap.NewScreenSubActivity as SubActivity
 import com.example.photoapp.ui.main.intro.adapter.IntroAdapter
 import com.example.photoapp.ui.main.intro.adapter.OnIntroAdapterListener
 import com.example.photoapp.utils.animIntro.AnimationApp

@@ -76,7 +76,7 @@ class Intro2Fragment : BaseFragment() {
 
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT,
-            colorsGradient(intArrayOf())
+            intArrayOf().colorsGradient()
         )
         gradientDrawable.shape = GradientDrawable.RECTANGLE
         with(binding.promptViewBG) {

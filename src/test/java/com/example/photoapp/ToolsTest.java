@@ -107,6 +107,17 @@ public class ToolsTest {
     }
 
     @Test
+    public void scrollingToTheEndOfThePopularPromptsLoadsTheNextPage() throws Exception {
+        TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = screen.binding.recyclerView;
+        Flow.until(() -> list.getAdapter().getItemCount() > 0);
+        int firstPage = list.getAdapter().getItemCount();
+        list.smoothScrollToPosition(firstPage - 1);
+        Flow.until(() -> list.getAdapter().getItemCount() > firstPage);
+        assertEquals(2, screen.viewModel.getPage());
+    }
+
+    @Test
     public void pinnedAdvancedSettingsAndTheNegativePromptReachTheRequest() throws Exception {
         AppPreferences.INSTANCE.setPurchased(true);
         TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);

@@ -65,7 +65,7 @@ class SelectRatio1x1Action(val activity: PritaTixActivity) : (() -> Unit) {
             activity.imageUri = null
             activity.binding.bottomLayout.visibility = View.INVISIBLE
             activity.binding.firstImage.visibility = View.VISIBLE
-            // selectedImage is null at this point, so the view falls back to the add-photo
+            // imageUri is null at this point, so the view falls back to the add-photo
             // placeholder.
             Glide.with(activity)
                 .load(activity.imageUri)

@@ -69,7 +69,7 @@ class SelectRatio2x3Action(val activity: PritaTixActivity) : (() -> Unit) {
                 activity.imageUri = null
                 activity.binding.bottomLayout.visibility = View.INVISIBLE
                 activity.binding.firstImage.visibility = View.VISIBLE
-                // Loading the now-null selectedImage shows the add-photo placeholder in place of
+                // Loading the now-null imageUri shows the add-photo placeholder in place of
                 // the old picture.
                 Glide.with(activity)
                     .load(activity.imageUri)

@@ -107,6 +107,20 @@ public class ToolsTest {
     }
 
     @Test
+    public void aFreeUserSeesTheAdAndThePremiumButtonAndTheSisterAppCardOpensItsStorePage() throws Exception {
+        Flow.until(() -> tools.getBinding().adPanel.headlineText.getText().length() > 0);
+        assertEquals(View.VISIBLE, tools.getBinding().panelLayout.getVisibility());
+        assertEquals(View.VISIBLE, tools.getBinding().overlayFrame.getVisibility());
+
+        Flow.tap(tools.getBinding().headerLayout);
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals("market://details?id=newway.ai.avatar.maker.art.photo", store.getDataString());
+
+        Flow.tap(tools.getBinding().backButton);
+        Flow.next(main, NewScreenSubActivity.class);
+    }
+
+    @Test
     public void scrollingToTheEndOfThePopularPromptsLoadsTheNextPage() throws Exception {
         TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
         androidx.recyclerview.widget.RecyclerView list = screen.binding.recyclerView;

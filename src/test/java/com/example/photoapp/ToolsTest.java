@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import app.advancedsettings.AdvancedSettingsDialog;
 import app.advancedsettings.AppState;
-import app.pritatix.actions.ImagePickerCallbacks;
 import app.style.picker.ImageStylePicker;
 import com.example.photoapp.manager.AppPreferences;
 import com.example.photoapp.manager.DBManager;
@@ -187,21 +187,41 @@ public class ToolsTest {
 
     @Test
     public void theMixerSendsThePickedPhotoWithThePrompt() throws Exception {
+        // The media store holds one photo, which the photo sheet lists.
+        android.database.MatrixCursor media = new android.database.MatrixCursor(new String[] {
+            MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID,
+            MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.SIZE});
+        media.addRow(new Object[] {7L, "blue.png", "100", "Camera", 1234L});
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return media; }
+            @Override public String getType(Uri uri) { return "image/png"; }
+            @Override public Uri insert(Uri uri, android.content.ContentValues v) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
+
         PritaTixActivity mixer = openTool(tools.getBinding().toolbarLayout, PritaTixActivity.class);
         Flow.tap(mixer.binding.contentLayout);
         Flow.grantPermissions(mixer);
         Flow.until(() -> Flow.shown(mixer, SelectImageFragment.class) != null);
+        SelectImageFragment sheet = Flow.shown(mixer, SelectImageFragment.class);
+        androidx.recyclerview.widget.RecyclerView grid = sheet.getView().findViewById(com.example.photoapp.R.id.listImage);
+        Flow.until(() -> grid.getChildCount() > 0);
+        shadowOf(mixer).clearNextStartedActivities();
+        Flow.tap(grid.getChildAt(grid.getChildCount() - 1));
 
-        // A photo picked in the sheet goes to the cropper at the mixer's ratio, which hands it back.
+        // The picked photo goes to the cropper at the mixer's ratio, which hands back its crop.
+        Intent[] cropper = new Intent[1];
+        Flow.until(() -> (cropper[0] = shadowOf(mixer).getNextStartedActivity()) != null);
+        assertEquals(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7").toString(),
+            cropper[0].getStringExtra(imagecrop.CropActivity.PATH));
         File photo = new File(mixer.getCacheDir(), "picked.png");
         Bitmap blue = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blue.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        new ImagePickerCallbacks(mixer).onImageSelected(Uri.fromFile(photo));
-        Intent[] cropper = new Intent[1];
-        Flow.until(() -> (cropper[0] = shadowOf(mixer).getNextStartedActivity()) != null);
         shadowOf(mixer).receiveResult(cropper[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(View.VISIBLE, mixer.binding.avatarImage.getVisibility());
         Screenshots.save(mixer, "mixer");
@@ -209,7 +229,8 @@ public class ToolsTest {
         shadowOf(mixer).clearNextStartedActivities();
         mixer.binding.promptInputView.setText("as a watercolor");
         Flow.tap(mixer.binding.shadowLayout);
-        resultScreen(mixer);
+        ReviewActivity review = Robolectric.buildActivity(ReviewActivity.class, resultScreen(mixer)).setup().get();
+        Flow.until(() -> review.getImageSelected().getPrompt().equals("as a watercolor"));
         StandInServer.Received create = server.requests.get(0);
         assertEquals("as a watercolor", create.fields.get("prompt"));
         assertNotNull(create.files.get("original_image"));

@@ -186,7 +186,9 @@ class PritaTixActivity : BaseActivity() {
 
     fun onStyleSelected(index: Int) {
         val list = styles ?: return
+        list.getOrNull(selectedIndex ?: 0)?.isSelected = false
         selectedIndex = index
+        list[index].isSelected = true
         Glide.with(this).load(list[index].image).into(binding.stylePanel.styleImage)
         binding.stylePanel.styleNameText.text = list[index].name
     }

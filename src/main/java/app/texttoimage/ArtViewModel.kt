@@ -1,5 +1,6 @@
 package app.texttoimage
 
+import app.advancedsettings.AppState
 import androidx.lifecycle.MutableLiveData
 import app.imagegen.GenerationHelper
 import com.example.photoapp.manager.network.PhotoNetwork
@@ -90,6 +91,16 @@ class ArtViewModel : GenerationHelper() {
         artCall = photoNetwork.createArt(secretHashKey, promptBody, ratioBody, modelBody, seedIdBody, original_image_part, stepsBody, scaleBody, negativeBody)
         artCall?.enqueue(CreateArtCallback(trace, this))
     }
+
+    /** Creates with the advanced settings that are pinned (AppState) and the negative prompt. */
+    fun createArtWithSettings(prompt: String, ratio: String, model: String, original_image: File?) = createArt(
+        prompt, ratio, model,
+        if (AppState.pinOptimize) (if (AppState.useSystemSeed) AppState.systemSeedId else AppState.userSeedId) else null,
+        original_image,
+        if (AppState.pinStep) AppState.opacityValue.toString() else null,
+        if (AppState.pinScale) AppState.sizeValue.toString() else null,
+        AppState.promptText
+    )
 
     /** Asks for the current page of popular prompts; they arrive in popularArtsLiveData. */
     fun fetchPopularArts() {

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.advancedsettings.AdvancedSettingsDialog
-import app.advancedsettings.AppState
 import app.binding.EditorBinding
 import app.editprompt.BoxBackgroundMode
 import app.glide.RequestOptionsFactory
@@ -40,7 +39,7 @@ import com.example.photoapp.model.Data
 import com.example.photoapp.model.DataArt
 import com.example.photoapp.model.Prompt
 import com.example.photoapp.model.Style
-import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity
+import com.example.photoapp.ui.main.home.prompt_image.openReview
 import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium
 import com.example.photoapp.ui.main.home.upgrade_create_image.UpgradePremiumInterface
 import com.example.photoapp.util.ImageCache
@@ -148,32 +147,13 @@ class PritaTixActivity : BaseActivity() {
             it.ratio = aspectRatio
         })
         val model = styles?.getOrNull(selectedIndex ?: 0)?.model ?: ""
-        viewModel.createArt(prompt, aspectRatio, model,
-            if (AppState.pinOptimize) (if (AppState.useSystemSeed) AppState.systemSeedId else AppState.userSeedId) else null,
-            FileUtil.fileMixer(imageUri),
-            if (AppState.pinStep) AppState.opacityValue.toString() else null,
-            if (AppState.pinScale) AppState.sizeValue.toString() else null,
-            AppState.promptText)
+        viewModel.createArtWithSettings(prompt, aspectRatio, model, FileUtil.fileMixer(imageUri))
     }
 
-    fun createImage(art: DataArt, fileName: String, filePath: String) {
-        dbManager.deleteAllImageGenerated()
-        art.art.ratio = aspectRatio
-        art.art.prompt = prompt
-        styles?.getOrNull(selectedIndex ?: 0)?.let {
-            art.art.styleName = it.name
-            art.art.styleImage = it.image
-        }
-        dbManager.addImageGenerated(fileName, filePath, art.art)
-        val intent = Intent(this, ReviewActivity::class.java)
-        intent.putExtras(Bundle().apply {
-            putParcelable("dataArt", art)
-            putParcelableArrayList("styles", styles)
-        })
-        imageUri?.let { intent.putExtra("pritaTix", it.toString()) }
-        resultLauncher.launch(intent)
-        Animatoo.animateSlideLeft(this)
-    }
+    fun createImage(art: DataArt, fileName: String, filePath: String) = openReview(
+        resultLauncher, art, fileName, filePath, prompt, aspectRatio,
+        styles?.getOrNull(selectedIndex ?: 0), styles, imageUri
+    )
 
     fun resetActivity() {
         loadingDialog?.hide()

@@ -1,6 +1,5 @@
 package com.example.photoapp.ui.main.home.text_to_image
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -31,7 +30,6 @@ import app.texttoimage.ShowDialogAction
 import app.texttoimage.ShowPromptHistoryAction
 import app.texttoimage.ShowStylesAction
 import app.texttoimage.TextToImageFocusListener
-import com.blogspot.atifsoftwares.animatoolib.Animatoo
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.example.photoapp.manager.DBManager
@@ -42,7 +40,7 @@ import com.example.photoapp.model.DataPopulars
 import com.example.photoapp.model.Prompt
 import com.example.photoapp.model.Style
 import com.example.photoapp.ui.main.home.adapter.AdapterPrompt
-import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity
+import com.example.photoapp.ui.main.home.prompt_image.openReview
 import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium
 import com.example.photoapp.utils.ViewUtils
 import com.example.photoapp.utils.base.LoadingInterface
@@ -194,12 +192,7 @@ class TextToImageActivity : BaseActivity() {
             it.ratio = ratio
         })
         val model = if (styles.isEmpty()) "" else styles[selectedStyle].model
-        viewModel.createArt(prompt, ratio, model,
-            if (AppState.pinOptimize) (if (AppState.useSystemSeed) AppState.systemSeedId else AppState.userSeedId) else null,
-            null,
-            if (AppState.pinStep) AppState.opacityValue.toString() else null,
-            if (AppState.pinScale) AppState.sizeValue.toString() else null,
-            AppState.promptText)
+        viewModel.createArtWithSettings(prompt, ratio, model, null)
         callback(true)
     }
 
@@ -213,23 +206,8 @@ class TextToImageActivity : BaseActivity() {
         }
     }
 
-    fun goToPreview(art: DataArt, fileName: String, filePath: String) {
-        dbManager.deleteAllImageGenerated()
-        art.art.ratio = ratio
-        art.art.prompt = prompt
-        if (styles.isNotEmpty()) {
-            art.art.styleName = styles[selectedStyle].name
-            art.art.styleImage = styles[selectedStyle].image
-        }
-        dbManager.addImageGenerated(fileName, filePath, art.art)
-        val intent = Intent(this, ReviewActivity::class.java)
-        intent.putExtras(Bundle().apply {
-            putParcelable("dataArt", art)
-            putParcelableArrayList("styles", styles)
-        })
-        resultLauncher.launch(intent)
-        Animatoo.animateSlideLeft(this)
-    }
+    fun goToPreview(art: DataArt, fileName: String, filePath: String) =
+        openReview(resultLauncher, art, fileName, filePath, prompt, ratio, styles.getOrNull(selectedStyle), styles)
 
     fun onCreateFailed() {
         loadingDialog?.hide()

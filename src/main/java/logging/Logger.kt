@@ -12,6 +12,7 @@ object Logger {
     /** Messages with an explicit priority, as android.util.Log numbers them. */
     val tree = Tree()
 
+    @JvmStatic
     fun log(message: String) = tree.log(Log.DEBUG, message)
 
     fun debug(message: String) = tree.log(Log.DEBUG, message)

@@ -89,7 +89,7 @@ class UpgradePremiumDialog : DialogFragment() {
                                             // notified afterwards whether or not the fragment was
                                             // still added.
                                             dismissIfAdded()
-                                            listener?.onUpgrade()
+                                            listener?.onShowIAP()
                                         }
                                     }
                                     return binding?.rootLayout

@@ -1,0 +1,7 @@
+package app.ui.dialog
+
+/** Told which quality was picked in ChooseImageQualityDialog, after it is dismissed. */
+interface ImageQualityListener {
+    fun onLowQuality()
+    fun onNormalQuality()
+}

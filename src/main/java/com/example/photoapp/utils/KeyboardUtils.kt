@@ -10,7 +10,7 @@ import kotlin.math.ceil
 @Suppress("DEPRECATION")
 fun ComponentActivity.addKeyboardObserver() {
     // Register the listener
-    val root = findViewById<ViewGroup>(android.R.id.content)
+    val root = findViewById<ViewGroup>(android.R.id.content)!!
     // The holder is tied to this activity's lifecycle and receives its events until it is removed.
     lifecycle.addObserver(ViewGroupHolder(root))
 }

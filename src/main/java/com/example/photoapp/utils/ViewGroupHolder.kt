@@ -10,17 +10,17 @@ import androidx.lifecycle.LifecycleOwner
  * The layout listener is attached only between ON_RESUME and ON_PAUSE, so no keyboard changes are
  * posted while paused.
  */
-private class ViewGroupHolder(val root: ViewGroup) : LifecycleEventObserver {
+internal class ViewGroupHolder(val root: ViewGroup) : LifecycleEventObserver {
 
     // Posts the keyboard state whenever it changes after a layout pass.
     val layoutListener =
         object : ViewTreeObserver.OnGlobalLayoutListener {
             // Seeded at construction, so a layout pass posts only when the state differs from this
             // starting value.
-            var wasKeyboardOpen = KeyboardUtils.isKeyboardOpen(root)
+            var wasKeyboardOpen = root.isKeyboardOpen()
 
             override fun onGlobalLayout() {
-                val isKeyboardOpen = KeyboardUtils.isKeyboardOpen(root)
+                val isKeyboardOpen = root.isKeyboardOpen()
                 if (isKeyboardOpen != wasKeyboardOpen) {
                     AppLiveData.state.postValue(if (isKeyboardOpen) UiState.OPEN else UiState.CLOSED)
                     // The two values differ here, so flipping stores the current state.

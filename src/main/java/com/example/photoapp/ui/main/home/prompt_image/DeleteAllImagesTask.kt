@@ -8,7 +8,7 @@ internal class DeleteAllImagesTask(private val activity: ReviewActivity) {
             // The safe call makes a null dbManager count as failure, so the folder is only cleared
             // after the database rows were deleted.
             if (dbManager?.deleteAllImageGenerated() == true) {
-                FileUtil.deleteAllItemsFolder(this, DeleteAllItemsFolderCallback(this))
+                FileUtil.deleteAllItemsFolder(this, DiscardAndFinishAction(this))
             }
         }
     }

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.NoteItemBinding
+import com.example.photoapp.databinding.FragmentDialogDeletePromptHistoryBinding
+import com.example.photoapp.ui.main.home.prompt_history.DeleteSuccess
 import com.example.photoapp.manager.DBManager
 import com.example.photoapp.model.Prompt
 import com.example.photoapp.utils.ViewUtils
@@ -15,9 +16,9 @@ import com.example.photoapp.utils.ViewUtils.clickListener
 import newway.ai.art.image.picture.photo.generator.avatar.maker.R
 
 open class DeletePromptDialog() : DialogFragment() {
-    lateinit var binding: NoteItemBinding
+    lateinit var binding: FragmentDialogDeletePromptHistoryBinding
     var prompt: Prompt? = null
-    var listener: DeleteCallback? = null
+    var listener: DeleteSuccess? = null
     var deleteAll = false
     companion object {
 
@@ -63,7 +64,7 @@ open class DeletePromptDialog() : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_dialog_delete_prompt_history, container, false)
-        binding = NoteItemBinding.bind(view)
+        binding = FragmentDialogDeletePromptHistoryBinding.bind(view)
 
 
         binding.btnCancel.clickListener {
@@ -86,7 +87,7 @@ open class DeletePromptDialog() : DialogFragment() {
                         if (isAdded) {
                             dismissAllowingStateLoss();
                         }
-                        listener?.onDeleted()
+                        listener?.deleteSuccess()
                     }
                 }else{
                     // Copied to a local so the null check and the id read see the same prompt.
@@ -97,7 +98,7 @@ open class DeletePromptDialog() : DialogFragment() {
                         if (isAdded) {
                             dismissAllowingStateLoss();
                         }
-                        listener?.onDeleted()
+                        listener?.deleteSuccess()
                     }
                 }
 

@@ -8,7 +8,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Gives subclasses a main-thread scope tied to the ViewModel's lifetime, plus LiveData for
@@ -33,6 +35,10 @@ open class BaseImagePickerModel(application: Application) : AndroidViewModel(app
      */
     val scope = CoroutineScope(Dispatchers.Main + job + coroutineErrorHandler)
     val errors = MutableLiveData<Exception>()
+
+    /** Runs block in scope; its failures, other than cancellation, go to errors. */
+    fun launchDataLoad(block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch { launchDataLoadCoroutine(block, this@BaseImagePickerModel) }
 
     override fun onCleared() {
         super.onCleared()

@@ -203,13 +203,13 @@ class AdapterHome(
             }
             is AddPhotoWithRatioViewHolder -> {
                 holder.binding.btnAspect11.singleClick {
-                    listenerSelectImageWithRatio?.onCreateImageWithRatio(AspectRatio.RATIO_11)
+                    listenerSelectImageWithRatio?.onItemRatioClicked("1:1")
                 }
                 holder.binding.btnAspect23.singleClick {
-                    listenerSelectImageWithRatio?.onCreateImageWithRatio(AspectRatio.RATIO_23)
+                    listenerSelectImageWithRatio?.onItemRatioClicked("2:3")
                 }
                 holder.binding.btnAspect32.singleClick {
-                    listenerSelectImageWithRatio?.onCreateImageWithRatio(AspectRatio.RATIO_32)
+                    listenerSelectImageWithRatio?.onItemRatioClicked("3:2")
                 }
             }
         }
@@ -226,7 +226,7 @@ class AdapterHome(
         ) {
             val gradient = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
-                colorsGradient(intArrayOf())
+                intArrayOf().colorsGradient()
             )
             gradient.shape = GradientDrawable.RECTANGLE
             binding.promptViewBG.background = gradient

@@ -6,7 +6,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.example.photoapp.model.Style
-import com.example.photoapp.utils.base.BaseImagePickerModel
+import app.imagegen.BaseImagePickerModel
 import com.example.photoapp.utils.filepicker.utils.registerObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

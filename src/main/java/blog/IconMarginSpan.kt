@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.text.Layout
 import android.text.style.LeadingMarginSpan
-import spans.shouldDrawIcon
+import io.noties.markwon.utils.LeadingMarginUtils
 
 class IconMarginSpan(private val icon: Drawable) : LeadingMarginSpan {
 
@@ -42,8 +42,8 @@ class IconMarginSpan(private val icon: Drawable) : LeadingMarginSpan {
         layout: Layout
     ) {
         val drawable = icon
-        // This runs for each line, so shouldDrawIcon limits drawing to the lines it accepts.
-        if(!shouldDrawIcon(text, this, start))
+        // This runs for each line; the icon is drawn on the line where the span starts.
+        if(!LeadingMarginUtils.selfStart(start, text, this))
             return
         // Restoring in finally keeps the translation from affecting later drawing, even if draw
         // throws.

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import ui.prompt.ResultCallback;
 
 /**
  * Adds an optional header at position 0, ahead of the wrapped rows. With no header, the wrapped
@@ -18,7 +17,7 @@ public final class HeaderAdapter extends WrappedAdapter {
     public RecyclerView.LayoutManager layoutManager;
     public View headerView;
 
-    public HeaderAdapter(@NonNull ResultCallback adapter) {
+    public HeaderAdapter(@NonNull RecyclerView.Adapter adapter) {
         super(adapter);
     }
 

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.prompt.ResultCallback;
 
 /**
  * Decorator that sends every adapter call to the wrapped adapter. Subclasses override the
@@ -13,7 +12,7 @@ import ui.prompt.ResultCallback;
 public class WrappedAdapter extends RecyclerView.Adapter {
     public final RecyclerView.Adapter wrapped;
 
-    public WrappedAdapter(ResultCallback wrapped) {
+    public WrappedAdapter(RecyclerView.Adapter wrapped) {
         this.wrapped = wrapped;
         // Registered once in the constructor so the wrapped adapter's changes are re-sent by this
         // one. Nothing here unregisters it.

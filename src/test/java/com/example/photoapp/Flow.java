@@ -88,6 +88,13 @@ public final class Flow {
             .filter(type::isInstance).map(type::cast).filter(f -> f.getView() != null).findFirst().orElse(null);
     }
 
+    /** Whether the view shows with all its height inside its window, as a person would see it. */
+    public static boolean inWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /** Answers the activity's last permission request as a person granting it would. */
     public static void grantPermissions(Activity activity) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();

@@ -12,6 +12,8 @@ import com.example.photoapp.model.ImageGenerated;
 import com.example.photoapp.ui.main.MainActivity;
 import com.example.photoapp.ui.main.home.HomeFragment;
 import com.example.photoapp.ui.main.home.create_success.DialogCreateImageSuccess;
+import com.example.photoapp.ui.main.home.prompt_history.DialogDeletePromptHistory;
+import com.example.photoapp.ui.main.home.prompt_history.PromptHistoryFragment;
 import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
 import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium;
 import java.util.List;
@@ -59,6 +61,7 @@ public class HomeTest {
         assertEquals(1, AppPreferences.INSTANCE.getLimitCreateImage());
         DialogCreateImageSuccess success = (DialogCreateImageSuccess) main.getSupportFragmentManager().getFragments().stream()
             .filter(f -> f instanceof DialogCreateImageSuccess).findFirst().get();
+        assertTrue(Flow.inWindow(success.getView().findViewById(com.example.photoapp.R.id.btn_watch_ads)));
         Flow.tap(success.getView().findViewById(com.example.photoapp.R.id.btn_watch_ads));
 
         Intent[] started = new Intent[1];
@@ -74,6 +77,36 @@ public class HomeTest {
         Flow.until(() -> review.getImageSelected().getPath().equals(images.get(0).getPath()));
         Flow.until(() -> ((android.widget.ImageView) review.findViewById(com.example.photoapp.R.id.imgSquare)).getDrawable() != null);
         Screenshots.save(review, "review");
+    }
+
+    @Test
+    public void thePromptHistoryDeletesOnePromptThenAllAfterAsking() throws Exception {
+        for (String text : new String[] {"a quiet harbour", "a neon city"}) {
+            com.example.photoapp.model.Prompt prompt = new com.example.photoapp.model.Prompt();
+            prompt.setPrompt(text);
+            new DBManager().addPromptToPromptHistory(prompt);
+            Thread.sleep(5);
+        }
+        Flow.tap(home.binding.enterPromptView.btnPromptHistory);
+        Flow.until(() -> Flow.shown(main, PromptHistoryFragment.class) != null);
+        android.view.View sheet = Flow.shown(main, PromptHistoryFragment.class).getView();
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(R.id.listPromHistory);
+        Flow.until(() -> list.getChildCount() == 2);
+
+        Flow.tap(list.getChildAt(0).findViewById(R.id.btn_delete));
+        Flow.until(() -> Flow.shown(main, DialogDeletePromptHistory.class) != null);
+        android.view.View ask = Flow.shown(main, DialogDeletePromptHistory.class).getView();
+        assertTrue(Flow.inWindow(ask.findViewById(R.id.txtDes)));
+        Flow.tap(ask.findViewById(R.id.btnDelete));
+        Flow.until(() -> new DBManager().getPromptHistory().getValue().size() == 1);
+        assertEquals("a quiet harbour", new DBManager().getPromptHistory().getValue().get(0).getPrompt());
+
+        Flow.until(() -> Flow.shown(main, DialogDeletePromptHistory.class) == null);
+        Flow.tap(sheet.findViewById(R.id.btnDeleteAll));
+        Flow.until(() -> Flow.shown(main, DialogDeletePromptHistory.class) != null);
+        Flow.tap(Flow.shown(main, DialogDeletePromptHistory.class).getView().findViewById(R.id.btnDelete));
+        Flow.until(() -> sheet.findViewById(R.id.tvNoData).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(new DBManager().getPromptHistory().getValue().isEmpty());
     }
 
     @Test

@@ -60,6 +60,9 @@ public class ImageToPromptTest {
         Flow.tap(screen.findViewById(R.id.btnUploadImage));
         Flow.grantPermissions(screen);
         Flow.until(() -> Flow.shown(screen, SelectImageFragment.class) != null);
+        androidx.recyclerview.widget.RecyclerView grid = Flow.shown(screen, SelectImageFragment.class).getView().findViewById(R.id.listImage);
+        Flow.until(() -> grid.getChildCount() > 0);
+        assertTrue(Flow.inWindow(grid.getChildAt(0)));
 
         // A square red photo picked in the sheet goes to the cropper, which hands it back.
         File photo = new File(screen.getCacheDir(), "picked.png");
@@ -81,6 +84,7 @@ public class ImageToPromptTest {
 
         shadowOf(main).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         Flow.until(() -> Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class) != null);
+        assertTrue(Flow.inWindow(Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.promptGenerated)));
         Flow.tap(Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.btnUse));
         Flow.until(() -> prompt.equals(home.binding.enterPromptView.promptInputView.getText().toString()));
     }

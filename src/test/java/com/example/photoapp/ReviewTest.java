@@ -128,6 +128,7 @@ public class ReviewTest {
         Flow.tap(review.findViewById(R.id.btnRecreate));
         Flow.until(() -> Flow.shown(review, EditPromptFragment.class) != null);
         EditPromptFragment sheet = Flow.shown(review, EditPromptFragment.class);
+        assertTrue(Flow.inWindow(sheet.binding.selectStyleView.getRoot()));
         Flow.tap(sheet.binding.btnRecreate);
         Flow.until(() -> Flow.shown(review, DialogCreateImageSuccess.class) != null);
         Flow.tap(Flow.shown(review, DialogCreateImageSuccess.class).getView().findViewById(R.id.btn_watch_ads));
@@ -141,6 +142,7 @@ public class ReviewTest {
     public void discardingAsksFirstThenLeaves() throws Exception {
         Flow.tap(review.findViewById(R.id.btnBack));
         Flow.until(() -> Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class) != null);
+        assertTrue(Flow.inWindow(Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class).getView().findViewById(R.id.tv_1_discard)));
         Flow.tap(Flow.shown(review, ConfirmRemoveImageGeneratedDialog.class).getView().findViewById(R.id.btn_cancel));
         Flow.until(() -> true);
         assertTrue(!review.isFinishing());

@@ -77,6 +77,11 @@ public class StartFlowTest {
         assertEquals(30, main.getImageData().getPopular_arts().getPagination().getTotal());
         assertEquals(4, main.binding.mainPager.getAdapter().getItemCount());
         assertEquals(main.binding.bottomBar.getItems().size(), main.binding.mainPager.getAdapter().getItemCount());
+
+        // Back out of the app and start it again in the same process: the key read the first time is still cached.
+        main.onBackPressed();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Flow.next(again, NewScreenSubActivity.class);
     }
 
     @Test

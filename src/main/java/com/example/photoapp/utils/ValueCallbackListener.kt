@@ -7,15 +7,17 @@ import com.google.firebase.database.ValueEventListener
 
 /**
  * Keeps AppConstants.cachedKey in step with database snapshots. onResult runs only for the first
- * load.
+ * value this listener receives, whether or not a key was cached before.
  */
 internal class ValueCallbackListener(private val onResult: (Boolean) -> Unit) :
     ValueEventListener {
+    private var answered = false
 
     override fun onDataChange(snapshot: DataSnapshot) {
         // The first value is read as a String. Later updates may reset the cache to null and do
         // not call onResult.
-        if (AppConstants.cachedKey == null) {
+        if (!answered) {
+            answered = true
             AppConstants.cachedKey = snapshot.getValue(StringTypeIndicator())
             onResult(AppConstants.cachedKey != null)
         } else {

@@ -169,6 +169,8 @@ class BlogFragment : BaseFragment() {
                     liveData.observe(this, FunctionObserver {
                         val items = it as ArrayList<EditorChoice>?
                         popularBlogs.addAll(items!!)
+                        // The page has arrived: the load-more spinner goes away.
+                        binding?.progressBar?.visibility = View.GONE
                         // Rebuilding the list goes through the ad path so ads stay placed after
                         // appended items.
                         activity?.runOnUiThread { refreshNativeAds() }

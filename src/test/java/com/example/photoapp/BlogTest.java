@@ -49,6 +49,7 @@ public class BlogTest {
         blog.getBinding().scrollContainer.scrollTo(0, 100_000);
         Flow.until(() -> posts(blog) == 20);
         assertEquals(2, blog.getViewModel().getCurrentPage());
+        assertEquals(android.view.View.GONE, blog.getBinding().progressBar.getVisibility());
 
         EditorChoice first = blog.getEditorChoiceAdapter().getChoices().get(0);
         Flow.tap(blog.getBinding().contentBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView);

@@ -129,6 +129,7 @@ public class ReviewTest {
         Flow.until(() -> Flow.shown(review, EditPromptFragment.class) != null);
         EditPromptFragment sheet = Flow.shown(review, EditPromptFragment.class);
         assertTrue(Flow.inWindow(sheet.binding.selectStyleView.getRoot()));
+        assertEquals(android.view.View.GONE, sheet.binding.enterPromptView.btnGeneratePrompt.getVisibility());
         Flow.tap(sheet.binding.btnRecreate);
         Flow.until(() -> Flow.shown(review, DialogCreateImageSuccess.class) != null);
         Flow.tap(Flow.shown(review, DialogCreateImageSuccess.class).getView().findViewById(R.id.btn_watch_ads));

@@ -94,6 +94,7 @@ public class ToolsTest {
         pickStyle(screen, screen.findViewById(R.id.btnSelectStyle), 1);
         Flow.until(() -> screen.getSelectedStyle() == 1);
         screen.getPromptEditText().setText("a lighthouse at dusk");
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.placeHolderPromptView).getVisibility());
         Flow.tap(screen.findViewById(R.id.btnCreate));
         Intent review = resultScreen(screen);
 

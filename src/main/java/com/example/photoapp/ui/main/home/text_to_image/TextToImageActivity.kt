@@ -107,6 +107,8 @@ class TextToImageActivity : BaseActivity() {
         promptEditText?.doAfterTextChanged {
             val text = it?.toString() ?: ""
             setPrompt(text, if (text.isBlank()) BoxBackgroundMode.NONE else BoxBackgroundMode.FILLED)
+            // The placeholder shows only while there is no prompt, as on the home page.
+            findViewById<View>(R.id.placeHolderPromptView)!!.visibility = if (text.isBlank()) View.VISIBLE else View.INVISIBLE
             refreshState()
         }
         ViewUtils.setOnClick(findViewById(R.id.btnClearAll)!!, ClearPromptAction(this))

@@ -89,6 +89,8 @@ class EditPromptFragment : BottomSheetDialogFragment() {
         promptSelect = prompt
         BindDataStyleLoader(imageSelected, this).invoke(requireContext())
         stylesCopy?.getOrNull(currentStyleIndex)?.isSelected = true
+        // This sheet has no image-to-prompt step; the button is hidden, as on text-to-image.
+        binding.enterPromptView.btnGeneratePrompt?.visibility = View.GONE
         binding.btnClose.singleClick { dismissAllowingStateLoss() }
         binding.selectStyleView.btnSelectStyle.singleClick { showStylesPicker() }
         binding.enterPromptView.btnPromptHistory.singleClick { showPromptHistoryDialog() }

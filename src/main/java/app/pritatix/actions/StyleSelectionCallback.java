@@ -1,7 +1,6 @@
 package app.pritatix.actions;
 
-import android.os.Handler;
-import android.os.Looper;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.style.picker.DelayedCallbacks;
 
@@ -19,8 +18,11 @@ public final class StyleSelectionCallback implements DelayedCallbacks {
 
   @Override
   public final void onProgress(int selectedPage) {
-    // The selected page is forwarded unchanged, 100 ms later on the main thread.
-    new Handler(Looper.getMainLooper()).postDelayed(new PageSelectRunnable(activity, selectedPage), 100);
+    // The selected page is forwarded unchanged. The work waits until the activity is at least
+    // resumed.
+    LifecycleOwnerKt.getLifecycleScope(activity).launchWhenResumed(
+        new OnStyleSelectedCoroutine(this.activity, selectedPage,
+            null));
   }
 
   @Override

@@ -227,6 +227,8 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, mixer.binding.avatarImage.getVisibility());
         Screenshots.save(mixer, "mixer");
 
+        pickStyle(mixer, mixer.binding.stylePanel.selectLayout, 1);
+        Flow.until(() -> "Realistic".equals(mixer.binding.stylePanel.styleNameText.getText().toString()));
         shadowOf(mixer).clearNextStartedActivities();
         mixer.binding.promptInputView.setText("as a watercolor");
         Flow.tap(mixer.binding.shadowLayout);
@@ -235,6 +237,7 @@ public class ToolsTest {
         StandInServer.Received create = server.requests.get(0);
         assertEquals("as a watercolor", create.fields.get("prompt"));
         assertNotNull(create.files.get("original_image"));
+        assertEquals("realistic_v2", create.fields.get("style"));
 
         // Removing the photo brings the add-photo form back.
         Flow.tap(mixer.binding.bottomLayout);

@@ -2,7 +2,7 @@ package com.example.photoapp.ui.main.home.sketch_to_image
 
 import AhmedVipMods_ah_818pro0.AhmedVipMods_ah_818pro_
 import AhmedVipMods_ah_818pro0.hidden.Hidden0
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import suspending.DebugMetadata
 import suspending.SuspendLambda
 import kotlin.jvm.functions.Function1
@@ -22,7 +22,7 @@ class ResultCoroutine(
 ) : SuspendLambda(2, completion as Continuation<Any?>),
         Function2<Any, Any?, Any?> {
 
-    external override fun invokeSuspend(label: Any): Any?
+    external override fun invokeSuspend(label: Any?): Any?
 
     external override fun create(paths: Any?, completion: Continuation<*>): Continuation<Unit>
 

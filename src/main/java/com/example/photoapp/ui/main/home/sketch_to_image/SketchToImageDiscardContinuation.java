@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * only the activity.
  */
 @DebugMetadata(c = "com.example.photoapp.ui.main.home.sketch_to_image.SketchToImageActivity$onCreate$4$1$onDiscard$1", f = "SketchToImageActivity.kt", l = {}, m = "invokeSuspend")
-public final class SketchToImageDiscardContinuation extends SuspendLambda implements Function2 {
+public final class SketchToImageDiscardContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SketchToImageActivity activity;
 
     // binds the native method bodies of this class

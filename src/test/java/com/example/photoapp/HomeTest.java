@@ -102,10 +102,21 @@ public class HomeTest {
         assertEquals("a quiet harbour", new DBManager().getPromptHistory().getValue().get(0).getPrompt());
 
         Flow.until(() -> Flow.shown(main, DialogDeletePromptHistory.class) == null);
+        Flow.until(() -> list.getChildCount() == 1);
+        Flow.tap(list.getChildAt(0).findViewById(R.id.btn_copy));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) main.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("a quiet harbour", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        Flow.until(() -> Flow.shown(main, PromptHistoryFragment.class) == null);
+        assertEquals("Copied !", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        Flow.tap(home.binding.enterPromptView.btnPromptHistory);
+        Flow.until(() -> Flow.shown(main, PromptHistoryFragment.class) != null);
+        sheet = Flow.shown(main, PromptHistoryFragment.class).getView();
         Flow.tap(sheet.findViewById(R.id.btnDeleteAll));
         Flow.until(() -> Flow.shown(main, DialogDeletePromptHistory.class) != null);
         Flow.tap(Flow.shown(main, DialogDeletePromptHistory.class).getView().findViewById(R.id.btnDelete));
-        Flow.until(() -> sheet.findViewById(R.id.tvNoData).getVisibility() == android.view.View.VISIBLE);
+        android.view.View reopened = sheet;
+        Flow.until(() -> reopened.findViewById(R.id.tvNoData).getVisibility() == android.view.View.VISIBLE);
         assertTrue(new DBManager().getPromptHistory().getValue().isEmpty());
     }
 

@@ -166,13 +166,13 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
             val clipboard: ClipboardManager =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip: ClipData = ClipData.newPlainText("Copied Text", prompt)
-            clipboard.setPrimaryClip(clip)
-            // The toast and the callback run from the clip-changed listener, not right after
-            // setPrimaryClip. So hide() happens only when that listener fires.
+            // The toast and the callback run from the clip-changed listener, added before
+            // setPrimaryClip so that it hears this copy.
             clipboard.addPrimaryClipChangedListener {
                 Toast.makeText(context, "Copied !", Toast.LENGTH_SHORT).show()
                 callback()
             }
+            clipboard.setPrimaryClip(clip)
         }
     }
 

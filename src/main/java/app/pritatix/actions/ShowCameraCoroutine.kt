@@ -27,9 +27,7 @@ internal fun PritaTixActivity.showCamera() {
         "2:3" -> {
             val imageCrop = ImageCropBuilder(this)
             imageCrop.source = ImageSource.CAMERA
-            // The ratio passed here is 3:2 although the case is "2:3", and the "3:2" case passes
-            // 2:3.
-            imageCrop.setAspectRatio(3.0f, 2.0f)
+            imageCrop.setAspectRatio(2.0f, 3.0f)
             imageCrop.setMaxSize(1000)
             imageCrop.outputWidth = 2000
             imageCrop.outputHeight = 1000
@@ -38,7 +36,7 @@ internal fun PritaTixActivity.showCamera() {
         "3:2" -> {
             val imageCrop = ImageCropBuilder(this)
             imageCrop.source = ImageSource.CAMERA
-            imageCrop.setAspectRatio(2.0f, 3.0f)
+            imageCrop.setAspectRatio(3.0f, 2.0f)
             imageCrop.setMaxSize(2000)
             imageCrop.outputWidth = 1000
             imageCrop.outputHeight = 1000

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
 import com.example.photoapp.manager.AppPreferences;
 import com.example.photoapp.manager.DBManager;
 import com.example.photoapp.model.ImageGenerated;
@@ -15,7 +19,9 @@ import com.example.photoapp.ui.main.home.create_success.DialogCreateImageSuccess
 import com.example.photoapp.ui.main.home.prompt_history.DialogDeletePromptHistory;
 import com.example.photoapp.ui.main.home.prompt_history.PromptHistoryFragment;
 import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
+import com.example.photoapp.ui.main.home.select_image.SelectImageFragment;
 import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium;
+import java.io.OutputStream;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -118,6 +124,35 @@ public class HomeTest {
         android.view.View reopened = sheet;
         Flow.until(() -> reopened.findViewById(R.id.tvNoData).getVisibility() == android.view.View.VISIBLE);
         assertTrue(new DBManager().getPromptHistory().getValue().isEmpty());
+    }
+
+    @Test
+    public void aCameraPhotoOnTwoByThreeComesBackTall() throws Exception {
+        AppPreferences.INSTANCE.setPurchased(true);
+        Flow.tap(home.binding.ratioView.btnAspect23);
+        Flow.tap(home.binding.imageRemixView.btnAddPhoto);
+        Flow.grantPermissions(main);
+        Flow.until(() -> Flow.shown(main, SelectImageFragment.class) != null);
+        androidx.recyclerview.widget.RecyclerView grid = Flow.shown(main, SelectImageFragment.class).getView().findViewById(R.id.listImage);
+        Flow.until(() -> grid.getChildCount() > 0);
+        Flow.tap(grid.getChildAt(0));
+        Intent[] cropper = new Intent[1];
+        Flow.until(() -> (cropper[0] = shadowOf(main).getNextStartedActivity()) != null);
+        Activity crop = Robolectric.buildActivity(imagecrop.CropActivity.class, cropper[0]).setup().get();
+
+        // The device's camera writes a square photo into the file that the cropper handed it.
+        Intent camera = shadowOf(crop).getNextStartedActivity();
+        Bitmap square = Bitmap.createBitmap(1200, 1200, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = crop.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(crop).receiveResult(camera, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(cropper[0], shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        Flow.until(() -> home.getPritaTix$photoapp() != null);
+        BitmapFactory.Options kept = new BitmapFactory.Options();
+        kept.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(home.getPritaTix$photoapp().getPath(), kept);
+        assertTrue(kept.outHeight > kept.outWidth);
     }
 
     @Test

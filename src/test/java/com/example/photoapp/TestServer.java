@@ -12,8 +12,12 @@ public final class TestServer {
     public static StandInServer start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         int port = Uri.parse(context.getString(newway.ai.art.image.picture.photo.generator.avatar.maker.R.string.server_url)).getPort();
-        // Each test is a fresh start of the app: the signing key read at the last start is gone.
+        // Each test is a fresh start of the app: the signing key read at the last start is gone,
         com.example.photoapp.utils.AppConstants.INSTANCE.setCachedKey(null);
+        // and its data folder is new, so the file roots that FileProvider kept from an earlier test are gone.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         StandInServer server = new StandInServer(port);
         server.start();
         return server;

@@ -339,7 +339,7 @@ class HomeFragment : BaseFragment() {
                 "2:3" -> {
                     ImagePicker.with(this@HomeFragment)
                         .cameraOnly()
-                        .crop(3f, 2f)
+                        .crop(2f, 3f)
                         .compress(1000)
                         .maxResultSize(2000, 1000)
                         .start()
@@ -347,7 +347,7 @@ class HomeFragment : BaseFragment() {
                 "3:2" -> {
                     ImagePicker.with(this@HomeFragment)
                         .cameraOnly()
-                        .crop(2f, 3f)
+                        .crop(3f, 2f)
                         .compress(2000)
                         .maxResultSize(1000, 1000)
                         .start()

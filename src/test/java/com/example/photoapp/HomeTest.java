@@ -117,11 +117,10 @@ public class HomeTest {
 
         Flow.tap(home.binding.enterPromptView.btnPromptHistory);
         Flow.until(() -> Flow.shown(main, PromptHistoryFragment.class) != null);
-        sheet = Flow.shown(main, PromptHistoryFragment.class).getView();
-        Flow.tap(sheet.findViewById(R.id.btnDeleteAll));
+        android.view.View reopened = Flow.shown(main, PromptHistoryFragment.class).getView();
+        Flow.tap(reopened.findViewById(R.id.btnDeleteAll));
         Flow.until(() -> Flow.shown(main, DialogDeletePromptHistory.class) != null);
         Flow.tap(Flow.shown(main, DialogDeletePromptHistory.class).getView().findViewById(R.id.btnDelete));
-        android.view.View reopened = sheet;
         Flow.until(() -> reopened.findViewById(R.id.tvNoData).getVisibility() == android.view.View.VISIBLE);
         assertTrue(new DBManager().getPromptHistory().getValue().isEmpty());
     }

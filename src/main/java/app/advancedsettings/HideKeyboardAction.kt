@@ -9,8 +9,8 @@ class HideKeyboardAction(
 ) : (Context) -> Unit {
     // Ẩn bàn phím của ô nhập Prompt
     override fun invoke(context: Context) {
-        // Throws if the binding or prompt input is gone, for example on a touch after the view is
+        // Does nothing if the binding or prompt input is gone, for example on a touch after the view is
         // destroyed.
-        dialog.context?.let { ViewUtils.hideKeyboard(it, dialog.binding?.titleInput!!) }
+        dialog.context?.let { ctx -> dialog.binding?.titleInput?.let { ViewUtils.hideKeyboard(ctx, it) } }
     }
 }

@@ -56,7 +56,10 @@ public final class AvatarItemBinding implements ViewBinding {
     /** Inflates R.layout.item_style_avatar. */
     @NonNull
     public static AvatarItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_style_avatar, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_style_avatar, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new AvatarItemBinding((SquareRelativeLayout) root,
             ViewBindings.findChildViewById(root, R.id.avatarImage),
             ViewBindings.findChildViewById(root, R.id.badgeImage),

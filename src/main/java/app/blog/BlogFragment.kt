@@ -105,7 +105,7 @@ class BlogFragment : BaseFragment() {
                 (activity as? BaseActivity)?.let {
                     it.adsManager?.let { adsManager ->
                         adsManager.showNative(requireActivity()) { nativeAd ->
-                            (activity as BaseActivity).runOnUiThread {
+                            (activity as? BaseActivity)?.runOnUiThread {
                                 // An answer that comes before the adapter exists (no ad, at once)
                                 // is dropped; the adapter's setup shows the posts.
                                 popularBlogAdapter?.items = popularBlogs

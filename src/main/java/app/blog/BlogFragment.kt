@@ -168,8 +168,9 @@ class BlogFragment : BaseFragment() {
                 it.getPopularBlogsLiveData()?.let { liveData ->
                     liveData.observe(this, FunctionObserver {
                         val items = it as ArrayList<EditorChoice>?
-                        popularBlogs.addAll(items!!)
-                        // The page has arrived: the load-more spinner goes away.
+                        // A failed page comes as null and adds nothing.
+                        items?.let { popularBlogs.addAll(it) }
+                        // The page has arrived or failed: the load-more spinner goes away.
                         binding?.progressBar?.visibility = View.GONE
                         // Rebuilding the list goes through the ad path so ads stay placed after
                         // appended items.

@@ -8,7 +8,7 @@ import retrofit2.Response
 class PopularBlogsCallback(val viewModel: BlogViewModel) : Callback<Blog> {
 
     override fun onFailure(call: Call<Blog>, t: Throwable) {
-        viewModel.popularBlogs = null
+        viewModel.popularBlogs?.value = null
     }
 
     override fun onResponse(call: Call<Blog>, response: Response<Blog>) {

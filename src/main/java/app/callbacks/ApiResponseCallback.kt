@@ -8,8 +8,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Only a 200 stops the trace. Other codes and failures replace dataLiveData with null instead of
- * posting, so existing observers get nothing.
+ * Only a 200 stops the trace. Other codes and failures post nothing, as the splash's observer needs
+ * data, and keep dataLiveData, so a later call can still post to it.
  */
 class ApiResponseCallback(
     private val trace: Trace,
@@ -23,12 +23,9 @@ class ApiResponseCallback(
             if (data != null) {
                 viewModel.dataLiveData?.setValue(data)
             }
-        } else {
-            viewModel.dataLiveData = null
         }
     }
 
     override fun onFailure(call: Call<Data?>, t: Throwable) {
-        viewModel.dataLiveData = null
     }
 }

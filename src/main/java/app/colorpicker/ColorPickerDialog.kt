@@ -78,10 +78,12 @@ class ColorPickerDialog : DialogFragment() {
 
             hexColor?.let { newColor ->
 
-                binding?.previewCard?.post {
-                    binding?.previewCard?.setBackgroundColor(Color.parseColor(newColor))
+                if (newColor.isNotBlank()) {
+                    binding?.previewCard?.post {
+                        binding?.previewCard?.setBackgroundColor(Color.parseColor(newColor))
+                    }
+                    applyGradientBackground(newColor)
                 }
-                applyGradientBackground(newColor)
 
                 // 🎯 Cập nhật màu cho thanh hue
                 val targetColor = if (newColor.isBlank()) {

@@ -20,6 +20,8 @@ class ConfirmDiscardSketchDialog : DialogFragment() {
 
     companion object {
         const val ZERO_VALUE = 0
+        private const val STATE_TITLE = "state_title"
+        private const val STATE_DESCRIPTION = "state_description"
     }
 
     var title = ""
@@ -57,6 +59,16 @@ class ConfirmDiscardSketchDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
+        savedInstanceState?.let {
+            title = it.getString(STATE_TITLE, title)
+            description = it.getString(STATE_DESCRIPTION, description)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_TITLE, title)
+        outState.putString(STATE_DESCRIPTION, description)
     }
 
 

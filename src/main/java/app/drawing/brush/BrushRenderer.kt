@@ -15,8 +15,8 @@ class BrushRenderer(brushToolBitmaps: BrushToolBitmaps, val brushConfig: BrushSe
     val strokeBitmap: Bitmap = brushToolBitmaps.strokeBitmap
     val canvas: Canvas = Canvas(brushToolBitmaps.resultBitmap)
 
-    // No paint when the opacity is zero
-    val opacityPaint: Paint? = (if (brushConfig.opacity == 0f) null else {
+    // No paint when the opacity is full
+    val opacityPaint: Paint? = (if (brushConfig.opacity == 1f) null else {
         Paint().also {
             // For example, an opacity of 0.5 gives 127.5, which rounds to an alpha of 128.
             it.alpha = (brushConfig.opacity * 255).roundToInt()

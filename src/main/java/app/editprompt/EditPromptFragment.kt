@@ -113,10 +113,10 @@ class EditPromptFragment : BottomSheetDialogFragment() {
 
                 override fun onCancel() {
                     AppAnalytics.cancelGenerate()
-                    // A URI without a sketch path means the request went through viewModel; any
+                    // Mixer or hidden-shadow mode means the request went through viewModel; any
                     // other case is treated as a sketch request, and only sketchModel's in-flight
                     // call is cancelled.
-                    if (imageUri != null && sketchPath == null) {
+                    if (hideShadow || isMixerMode) {
                         viewModel.cancelRequest()
                     } else {
                         sketchModel.currentCall?.also {
@@ -531,7 +531,7 @@ class EditPromptFragment : BottomSheetDialogFragment() {
                     sketchModel.generateSketch(this@EditPromptFragment.prompt!!,
                             ratio!!,
                             imageGenerated!!.style,
-                            if (AppState.seedEnabled) AppState.secondarySeed else null,
+                            if (AppState.seedEnabled) AppState.seedValue else null,
                             File(it),
                             if (AppState.stepEnabled) AppState.steps.toString() else null,
                             if (AppState.cfgEnabled) AppState.cfgScale.toString() else null,

@@ -27,8 +27,8 @@ class SaveImageAction(
             // or dismisses it.
             if (AppPreferences.isPurchased()) {
                 val bitmap = BitmapFactory.decodeFile(gi.path)
-                // Throws if the file at gi.path cannot be decoded.
-                ArtGenerator.saveBitmap(activity, bitmap!!)
+                // Skipped if the file at gi.path cannot be decoded.
+                if (bitmap != null) ArtGenerator.saveBitmap(activity, bitmap)
                 // A result code of 0 is passed to the runnable after a 200 ms delay.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedResultRunnable(0, gi, loadingDialog, activity), 200)
             }

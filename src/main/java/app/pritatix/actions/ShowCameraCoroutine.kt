@@ -28,8 +28,8 @@ internal fun PritaTixActivity.showCamera() {
             val imageCrop = ImageCropBuilder(this)
             imageCrop.source = ImageSource.CAMERA
             imageCrop.setAspectRatio(2.0f, 3.0f)
-            imageCrop.setMaxSize(1000)
-            imageCrop.outputWidth = 2000
+            imageCrop.setMaxSize(2000)
+            imageCrop.outputWidth = 1000
             imageCrop.outputHeight = 1000
             imageCrop.start()
         }

@@ -18,13 +18,14 @@ class DeleteAllHandler(
         Logger.log("Delete All Success !")
         // Runs only while the fragment is attached, so a confirm arriving after the fragment is
         // gone changes nothing.
-        fragment.checkIfFragmentAttached {
+        fragment.runIfAdded {
             fragment.adapter?.let { adapter ->
                 adapter.items?.clear()
-                // Each confirm registers another observer scoped to the activity, and every
-                // registered one keeps rebinding the list on later history changes.
+                // Each confirm registers another observer scoped to the fragment's view, and every
+                // registered one keeps rebinding the list on later history changes until that view
+                // is destroyed.
                 fragment.dbManager?.promptHistory?.observe(
-                    activity, FunctionObserver { promptList: ArrayList<Prompt> ->
+                    fragment.viewLifecycleOwner, FunctionObserver { promptList: ArrayList<Prompt> ->
                         adapter.items = promptList
                         adapter.notifyDataSetChanged()
                         fragment.binding?.itemList?.layoutManager = LinearLayoutManager(context)

@@ -20,7 +20,7 @@ class ObservePromptHistory(
      */
     override fun invoke(attachedContext: Context) {
         dbManager.promptHistory.observe(
-            activity, FunctionObserver { promptList: ArrayList<Prompt> ->
+            fragment.viewLifecycleOwner, FunctionObserver { promptList: ArrayList<Prompt> ->
                 val sortedList = promptList.sortedWith(PromptTimeComparator())
                 adapter.items = ArrayList(sortedList)
                 adapter.notifyDataSetChanged()

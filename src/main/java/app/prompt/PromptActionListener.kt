@@ -25,11 +25,12 @@ class PromptActionListener(
 
                 // Dismisses the fragment once the primary clip changes; isAdded guards against
                 // dismissing a fragment already removed.
-                val callback = ClipboardCopyListener(context) {
+                lateinit var callback: ClipboardCopyListener
+                callback = ClipboardCopyListener(context) {
+                    clipboard.removePrimaryClipChangedListener(callback)
                     if (fragment.isAdded) fragment.dismissAllowingStateLoss()
                 }
-                // The listener is never removed here, so each copy adds another one to the
-                // clipboard manager.
+                // The listener removes itself on the first clip change it sees.
                 clipboard.addPrimaryClipChangedListener(callback)
             }
         }
@@ -49,10 +50,10 @@ class PromptActionListener(
                                 fragment.adapter?.let { adapter ->
                                     adapter.items?.clear()
 
-                                    // Observes with the activity as owner, so this observer
-                                    // outlives the fragment's view and each delete adds another.
+                                    // Observes with the fragment's view as owner, so this observer
+                                    // is removed when the fragment's view is destroyed.
                                     fragment.dbManager?.promptHistory?.observe(
-                                        activity, FunctionObserver { promptList: ArrayList<Prompt> ->
+                                        fragment.viewLifecycleOwner, FunctionObserver { promptList: ArrayList<Prompt> ->
                                             if (promptList.isNotEmpty()) {
                                                 fragment.binding?.itemList?.visibility = View.VISIBLE
                                                 fragment.binding?.emptyText?.visibility = View.INVISIBLE

@@ -72,9 +72,9 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         activity?.let {
-            // A new observer is added on every resume with the activity as owner, so observers
-            // accumulate until the activity is destroyed.
-            dbManager?.promptHistory?.observe(it, HistoryObserver { data ->
+            // A new observer is added on every resume with the fragment's view as owner, so the
+            // observers go when the view is destroyed.
+            dbManager?.promptHistory?.observe(viewLifecycleOwner, HistoryObserver { data ->
                 if ((data as ArrayList<*>).size > 0) {
                     binding?.itemList?.visibility = View.VISIBLE
                     // The empty text becomes INVISIBLE rather than GONE, so it still takes up

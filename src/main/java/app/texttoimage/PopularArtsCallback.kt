@@ -12,9 +12,9 @@ import retrofit2.Response
 class PopularArtsCallback(private val trace: Trace, private val viewModel: ArtViewModel): Callback<Data> {
 
     override fun onFailure(call: Call<Data>, t: Throwable) {
-        // On failure the LiveData field itself is set to null, not its value, so later responses
-        // have nowhere to post.
-        viewModel.popularArtsLiveData = null
+        // On failure the LiveData value is cleared; the field stays, so later responses
+        // can still post to it.
+        viewModel.popularArtsLiveData?.value = null
     }
 
     override fun onResponse(call: Call<Data>, response: Response<Data>) {

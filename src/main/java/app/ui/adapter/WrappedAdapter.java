@@ -84,16 +84,16 @@ public class WrappedAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Observers are kept on the wrapped adapter's list, so registering and unregistering must both
+     * Observers are kept on this adapter's own list, so registering and unregistering must both
      * go through here to stay paired.
      */
     @Override
     public final void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        this.wrapped.registerAdapterDataObserver(observer);
+        super.registerAdapterDataObserver(observer);
     }
 
     @Override
     public final void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
-        this.wrapped.unregisterAdapterDataObserver(observer);
+        super.unregisterAdapterDataObserver(observer);
     }
 }

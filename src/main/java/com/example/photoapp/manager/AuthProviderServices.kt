@@ -64,9 +64,9 @@ object AuthProviderServices {
         // Any non-OK result, including user cancel, reports failure with no error text.
         if (resultCode == Activity.RESULT_OK) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
-            // Reading task.result here throws if the task failed, before handleSignInResult can
-            // catch ApiException.
-            val idToken = task.result.idToken
+            // task.result is read only when the task succeeded, so failures reach
+            // handleSignInResult, which catches ApiException.
+            val idToken = if (task.isSuccessful) task.result?.idToken else null
             handleSignInResult(task)
         } else {
             socialLogin.loginFailGoogle()

@@ -42,7 +42,7 @@ class DBManager {
 
     fun addPromptToPromptHistory(prompt: Prompt){
         try {
-            realm.beginTransaction()
+            realm.q {
             val promptObject = PromptObject()
             // The id is the current time in milliseconds, so two prompts saved in the same
             // millisecond get the same id.
@@ -53,7 +53,7 @@ class DBManager {
             promptObject.setId(id)
             promptObject.setPrompt(prompt.getPrompt())
             realm.p(promptObject)
-            realm.c()
+            }
 
         }catch (e: Exception){
             e.printStackTrace()
@@ -168,7 +168,7 @@ class DBManager {
 
     fun addImageGenerated(fileName: String,filePath: String,art: Art){
         try {
-            realm.beginTransaction()
+            realm.q {
             val imageGen = ImageGeneratedObject()
             // Ids are millisecond timestamps, shared in kind with prompt ids, so rapid inserts can
             // collide.
@@ -196,7 +196,7 @@ class DBManager {
             imageGen.haveBannedWord = art.getHaveBannedWord()
 
             realm.p(imageGen)
-            realm.c()
+            }
 
         }catch (e: Exception){
             e.printStackTrace()

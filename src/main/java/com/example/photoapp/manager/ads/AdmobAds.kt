@@ -119,7 +119,8 @@ class AdmobAds {
         val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
 
         // Each call replaces the stored adView; the earlier instance is not destroyed here.
-        adView = AdView(activity)
+        val bannerView = AdView(activity)
+        adView = bannerView
         adView?.setAdUnitId(ads.ads_id)
         adView?.setAdSize(adSize)
         adView?.layoutParams = ViewGroup.LayoutParams(
@@ -141,7 +142,7 @@ class AdmobAds {
                 adValue,
                 ads.ads_id,
                 detectAdsAtScreen(activity, AdsRemoteConfig.bannerType),
-                adView?.responseInfo?.mediationAdapterClassName ?: "",
+                bannerView.responseInfo?.mediationAdapterClassName ?: "",
                 activity
             )
         }
@@ -151,7 +152,7 @@ class AdmobAds {
                 super.onAdLoaded()
                 // Also called on every later refresh load of this banner, so the callback may fire
                 // more than once with the same view.
-                callback.bannerDidLoaded(adView)
+                callback.bannerDidLoaded(bannerView)
             }
 
             override fun onAdFailedToLoad(p0: LoadAdError) {

@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment() {
 
     override fun bind() {
         super.bind()
-        viewModel.art?.observe(this) { dataArt ->
+        viewModel.art?.observe(viewLifecycleOwner) { dataArt ->
             if (dataArt != null) {
                 if (dataArt.art != null) {
                     Logger.e("Create Status : ${dataArt.art!!.status}")

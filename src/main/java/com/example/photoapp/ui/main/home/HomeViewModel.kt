@@ -82,9 +82,11 @@ class HomeViewModel : BaseViewModel() {
                     createArtTrace.stop()
                     val data = response.body()
                     if (data != null) {
-                        // An empty body leaves the previous value in place; only onFailure pushes
-                        // null.
+                        // An empty body on a successful response leaves the previous value in
+                        // place; an unsuccessful status pushes null, as onFailure does.
                         dataArt?.value = data
+                    } else if (!response.isSuccessful) {
+                        dataArt?.value = null
                     }
                 }
 
@@ -199,9 +201,9 @@ class HomeViewModel : BaseViewModel() {
             }
 
             override fun onFailure(call: Call<Data>, t: Throwable) {
-                // On failure the LiveData reference itself is dropped, so later results are lost
-                // until getDataLoadMore recreates it.
-                setPrompts(null)
+                // On failure the LiveData reference is kept, so later results still reach its
+                // observers.
+                Logger.e("onFailure : ${t.localizedMessage}")
             }
         })
     }

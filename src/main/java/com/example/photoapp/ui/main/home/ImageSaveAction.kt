@@ -72,9 +72,11 @@ class ImageSaveAction(
                                     }
                                 })
 
-                            fragment.dialogCreateImageSuccess?.showDialog(
-                                fragment.requireActivity().supportFragmentManager
-                            )
+                            fragment.checkIfFragmentAttached {
+                                fragment.dialogCreateImageSuccess?.showDialog(
+                                    fragment.requireActivity().supportFragmentManager
+                                )
+                            }
                         } else {
                             // Purchased users skip the dialog and the counter; the save still runs
                             // only while the fragment is attached.

@@ -27,6 +27,12 @@ class ConfirmUsingPromptGeneratedDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.DialogTheme)
+        savedInstanceState?.getString(KEY_PROMPT)?.let { prompt = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_PROMPT, prompt)
     }
 
     override fun onCreateView(
@@ -109,6 +115,8 @@ class ConfirmUsingPromptGeneratedDialog : DialogFragment() {
     }
 
     companion object {
+
+        private const val KEY_PROMPT = "prompt"
 
         @JvmStatic
         fun newInstance(prompt: String, listener : ConfirmDiscardImageGeneratedInterface): ConfirmUsingPromptGeneratedDialog {

@@ -18,10 +18,15 @@ import kotlin.jvm.JvmStatic
 
 /**
  * Confirms and deletes every prompt history entry. The listener is a constructor argument, so a
- * fragment recreated by the system will not have it.
+ * fragment recreated by the system has none and deletes without telling anyone.
  */
-class DialogDeleteAllPromptHistory(var deleteSuccess: DeleteSuccess): DialogFragment() {
+class DialogDeleteAllPromptHistory(): DialogFragment() {
+    lateinit var deleteSuccess: DeleteSuccess
     private lateinit var binding : FragmentDialogDeleteAllPromptHistoryBinding
+
+    constructor(deleteSuccess: DeleteSuccess) : this() {
+        this.deleteSuccess = deleteSuccess
+    }
     private var activity: Activity? = null
 
     var dbManager: DBManager? = null
@@ -58,7 +63,7 @@ class DialogDeleteAllPromptHistory(var deleteSuccess: DeleteSuccess): DialogFrag
             // succeeds.
             hide()
             val b = dbManager?.deleteAllPromptHistory()
-            if (b!!){
+            if (b!! && ::deleteSuccess.isInitialized){
                 deleteSuccess.deleteSuccess()
             }
         }

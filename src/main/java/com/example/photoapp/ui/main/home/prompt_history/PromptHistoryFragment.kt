@@ -59,7 +59,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
                     checkIfFragmentAttached {
                         promptHistoryAdapter?.let { adapter ->
                             adapter.arrayPromptHistory?.clear()
-                            dbManager?.getPromptHistory()?.observe(requireActivity()) { promptList ->
+                            dbManager?.getPromptHistory()?.observe(viewLifecycleOwner) { promptList ->
                                 adapter.setContentView(promptList)
                                 binding?.listPromHistory?.layoutManager = LinearLayoutManager(requireContext())
                                 binding?.listPromHistory?.adapter = adapter
@@ -122,7 +122,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
                             checkIfFragmentAttached {
                                 promptHistoryAdapter?.let { adapter ->
                                     adapter.arrayPromptHistory?.clear()
-                                    dbManager?.getPromptHistory()?.observe(requireActivity()) { promptList ->
+                                    dbManager?.getPromptHistory()?.observe(viewLifecycleOwner) { promptList ->
                                         if (promptList.size > 0) {
                                             binding?.listPromHistory?.visibility = View.VISIBLE
                                             binding?.tvNoData?.visibility = View.INVISIBLE
@@ -148,9 +148,9 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
         adapter.arrayPromptHistory?.clear()
         dbManager?.let { dbManager ->
             checkIfFragmentAttached {
-                // The observer is tied to the activity's lifecycle, not this fragment's view, so
-                // it can fire while binding is null. That is why every binding access uses ?.
-                dbManager.getPromptHistory().observe(requireActivity()) { promptList ->
+                // The observer is tied to this fragment's view lifecycle; every binding access
+                // still uses ?.
+                dbManager.getPromptHistory().observe(viewLifecycleOwner) { promptList ->
                     adapter.setContentView(ArrayList(promptList.sortedByDescending { it.id }))
                     binding?.listPromHistory?.layoutManager = LinearLayoutManager(requireContext())
                     binding?.listPromHistory?.adapter = adapter
@@ -168,10 +168,13 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
             val clip: ClipData = ClipData.newPlainText("Copied Text", prompt)
             // The toast and the callback run from the clip-changed listener, added before
             // setPrimaryClip so that it hears this copy.
-            clipboard.addPrimaryClipChangedListener {
-                Toast.makeText(context, "Copied !", Toast.LENGTH_SHORT).show()
-                callback()
-            }
+            clipboard.addPrimaryClipChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+                override fun onPrimaryClipChanged() {
+                    clipboard.removePrimaryClipChangedListener(this)
+                    Toast.makeText(context, "Copied !", Toast.LENGTH_SHORT).show()
+                    callback()
+                }
+            })
             clipboard.setPrimaryClip(clip)
         }
     }
@@ -180,7 +183,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
         super.onResume()
         // This only toggles visibility. A non-empty history shows the list; an empty one shows the
         // no-data text and removes the list from layout.
-        dbManager?.getPromptHistory()?.observe(requireActivity()) { it ->
+        dbManager?.getPromptHistory()?.observe(viewLifecycleOwner) { it ->
             if (it.size > 0) {
                 binding?.listPromHistory?.visibility = View.VISIBLE
                 binding?.tvNoData?.visibility = View.INVISIBLE

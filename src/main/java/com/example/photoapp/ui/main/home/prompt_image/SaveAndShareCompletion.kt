@@ -41,6 +41,6 @@ internal class SaveAndShareCompletion(
                 // call to return.
                 notify(ShowShareAction(activity, dialog, fileSharing))
             }
-        }
+        } ?: dialog.hide()
     }
 }

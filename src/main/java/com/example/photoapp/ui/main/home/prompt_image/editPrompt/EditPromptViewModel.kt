@@ -134,6 +134,8 @@ class EditPromptViewModel : BaseViewModel() {
                     val dat = response.body()
                     if (dat != null) {
                         dataArt?.setValue(dat)
+                    } else {
+                        dataArt?.setValue(null)
                     }
                 }
 

@@ -7,11 +7,12 @@ import android.widget.Toast
 class ToastErrorDelayed(private val fragment: EditPromptFragment) {
     operator fun invoke() {
         fragment.loadingDialog?.hide()
-        // The toast runs 100 ms after the dialog hides. requireContext throws if the fragment is
+        // The toast runs 100 ms after the dialog hides. It is skipped if the fragment is
         // detached.
         Handler(Looper.getMainLooper()).postDelayed({
+            val context = fragment.context ?: return@postDelayed
             Toast.makeText(
-                fragment.requireContext(),
+                context,
                 "Create image error, please try again !",
                 Toast.LENGTH_SHORT
             ).show()

@@ -125,6 +125,7 @@ class SelectFolderFragment : BaseFragment(), FolderGridAdapter.FolderGridAdapter
                 folderAdapter?.setFolderGridAdapterListener(this)
             } else {
                 folderAdapter?.setData(dirs)
+                if (binding.listFolder.adapter !== folderAdapter) binding.listFolder.adapter = folderAdapter
                 folderAdapter?.notifyDataSetChanged()
             }
         }

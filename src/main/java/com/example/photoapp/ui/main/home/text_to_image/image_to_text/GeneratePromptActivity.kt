@@ -29,7 +29,7 @@ class GeneratePromptActivity : BaseActivity() {
 
     /**
      * Work is posted to the main looper so the toasts and navigation below run on the main thread.
-     * The receiver is registered in onCreate and unregistered in the back-press callback.
+     * The receiver is registered in onCreate and unregistered in the back-press callback and onDestroy.
      */
     val resultReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         @Override
@@ -126,6 +126,7 @@ class GeneratePromptActivity : BaseActivity() {
     @Override
     public override fun onDestroy() {
         super.onDestroy()
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(resultReceiver)
         // Pairs with the dialog created in onCreate.
         dialogManager.release(this)
     }

@@ -71,7 +71,7 @@ class SMAttackment(val image: Uri) {
         var type = "image/png"
         val extension = MimeTypeMap.getFileExtensionFromUrl(url)
         extension?.let {
-            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension).toString()
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: type
         }
         return type
     }

@@ -71,6 +71,8 @@ class DragAndPlaceGameView(context: Context, attrs: AttributeSet?) : View(contex
         // Source pieces are square and sized from the bitmap width only. If no bitmap is set
         // before layout, this is 0 and every source rect is empty.
         val rowSize = (sourceBitmap?.width ?: 0) / columns
+        gridRects.clear()
+        tiles.clear()
 
         for (y in 0 until rows) {
             for (x in 0 until columns) {
@@ -139,6 +141,7 @@ class DragAndPlaceGameView(context: Context, attrs: AttributeSet?) : View(contex
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event!!.action) {
             MotionEvent.ACTION_DOWN -> {
+                dragTile = null
                 // 找到被点击区域
                 for (tile in tiles) {
                     // When tiles overlap, the first one in list order is picked.

@@ -8,7 +8,7 @@ import app.brush.TouchEvent
  */
 class PendingPointHandler(val nextHandler: StrokeHandler) : StrokeHandler {
     /**
-     * Null until the first move; afterwards it holds one reused event whose contents are
+     * Null until the first move of a stroke; afterwards it holds one reused event whose contents are
      * overwritten.
      */
     var pendingPoint: TouchEvent? = null
@@ -18,6 +18,7 @@ class PendingPointHandler(val nextHandler: StrokeHandler) : StrokeHandler {
 
     override fun onDown(event: TouchEvent) {
         nextHandler.onDown(event)
+        pendingPoint = null
 
         tempPoint.copyFrom(event)
     }

@@ -34,7 +34,7 @@ public abstract class BaseListItem {
         if (key != null ? !key.equals(that.key) : that.key != null) return false;
         if (data != null ? !data.equals(that.data) : that.data != null) return false;
         if (callback != that.callback) return false;
-        return (meta != null) == (that.meta == null);
+        return meta != null ? meta.equals(that.meta) : that.meta == null;
     }
 
     @Override

@@ -20,6 +20,8 @@ public final class ResponseOptionSelectorImpl implements ResponseSelectionListen
         // Narrows the shown options to the chosen one. submitList also re-enables clicks.
         view.b.submitList(Collections.singletonList(data));
         // The outer listener hears of the choice only after the view has been updated.
-        state.selectionListener.onResponseSelected(data);
+        if (state.selectionListener != null) {
+            state.selectionListener.onResponseSelected(data);
+        }
     }
 }

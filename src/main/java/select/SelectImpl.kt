@@ -16,7 +16,7 @@ class SelectImpl<R> : CancelHandler(), SelectInstance<R>, Waiter {
     override fun registerSegment(segment: Segment<*>, index: Int) {
     }
 
-    override fun trySelect(clause: Any, result: Any?): Boolean = offer(clause) == 0
+    override fun trySelect(clause: Any, result: Any?): Boolean = offer(clause) == 1
 
     override fun invoke(cause: Throwable?) {
         cancelState(cause)

@@ -100,7 +100,7 @@ class ToolsFragment : BaseFragment() {
             // Premium users never see the ad panel, and no ad is requested for them.
             binding?.panelLayout?.visibility = View.GONE
         } else {
-            // A native ad is requested only once per fragment; onCreate and onResume both call
+            // A native ad is requested only once per fragment view; onCreate and onResume both call
             // this, and the cached ad stops a second request from replacing the one already shown.
             if (nativeAd == null) {
                 if (activity is BaseActivity && activity != null) {
@@ -252,6 +252,8 @@ class ToolsFragment : BaseFragment() {
     ): View? {
         // Inflate the layout for this fragment
         binding = OverlayBinding.inflate(inflater, container, false)
+        nativeAd?.destroy()
+        nativeAd = null
 
         binding?.btnSketchToImage?.let {
             ViewUtils.setOnClick(it) {

@@ -16,7 +16,7 @@ internal class SaveImageCompletion(
     private val dialog: LoadingDialog
 ) : (ReviewActivity) -> Unit {
     override fun invoke(reviewActivity: ReviewActivity) {
-        // When no bitmap was produced, nothing is saved and no success dialog appears.
+        // When no bitmap was produced, nothing is saved and the loading dialog just closes.
         savingBitmap.element?.let {
             // The group is entered and left around one synchronous save, so its notify fires only
             // after the save returns.
@@ -26,6 +26,6 @@ internal class SaveImageCompletion(
                 leave()
                 notify(ShowSaveSuccessAction(activity, dialog))
             }
-        }
+        } ?: dialog.hide()
     }
 }

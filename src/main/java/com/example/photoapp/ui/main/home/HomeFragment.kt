@@ -340,8 +340,8 @@ class HomeFragment : BaseFragment() {
                     ImagePicker.with(this@HomeFragment)
                         .cameraOnly()
                         .crop(2f, 3f)
-                        .compress(1000)
-                        .maxResultSize(2000, 1000)
+                        .compress(2000)
+                        .maxResultSize(1000, 1000)
                         .start()
                 }
                 "3:2" -> {

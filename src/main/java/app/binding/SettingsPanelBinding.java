@@ -103,7 +103,10 @@ public final class SettingsPanelBinding implements ViewBinding {
     /** Inflates R.layout.settings_panel. */
     @NonNull
     public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.settings_panel, parent, attachToParent);
+        View root = inflater.inflate(R.layout.settings_panel, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new SettingsPanelBinding((ConstraintLayout) root,
             ViewBindings.findChildViewById(root, R.id.headerLayout),
             ViewBindings.findChildViewById(root, R.id.toolbarLayout),

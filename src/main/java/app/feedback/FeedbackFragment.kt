@@ -194,12 +194,9 @@ class FeedbackFragment : BaseDialogFragment(),
                 val uploadCallback = CounterDecrementAction(callbackHolder)
                 val uri = attachment.image
                 val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.path)
-                // getFileExtensionFromUrl returns an empty string, not null, for a path with no
-                // extension, so "image/png" is only used on a null result;
-                // getMimeTypeFromExtension can return null, which toString() turns into the text
-                // "null".
+                // An extension the type map does not know, or none, gives "image/png".
                 val type: String = if (fileExtension != null) {
-                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension).toString()
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension) ?: "image/png"
                 } else {
                     "image/png"
                 }

@@ -15,13 +15,13 @@ class RepeatCountDownAction(
             val handler = Handler(
                 Looper.getMainLooper()
             )
-            // The Handler posts to the main looper, adding 100 ms after resumption;
-            // requireContext() may throw if detached.
+            // The Handler posts to the main looper, adding 100 ms after resumption; the toast is
+            // skipped if detached.
             handler.postDelayed(
                 {
 
                     Toast.makeText(
-                        fragment.requireContext(),
+                        fragment.context ?: return@postDelayed,
                         "Create image error, please try again !",
                         Toast.LENGTH_SHORT
                     ).show()

@@ -12,7 +12,7 @@ internal fun HomeFragment.showCreateImageError() {
     val handler = Handler(Looper.getMainLooper())
     handler.postDelayed({
         Toast.makeText(
-            requireContext(),
+            context ?: return@postDelayed,
             "Create image error, please try again !",
             Toast.LENGTH_SHORT
         ).show()

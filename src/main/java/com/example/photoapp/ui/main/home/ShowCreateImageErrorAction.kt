@@ -17,13 +17,13 @@ class ShowCreateImageErrorAction (
         val handler = Handler(
             Looper.getMainLooper()
         )
-        // The 100 ms delay lets the dialog hide first; requireContext() inside can throw if the
-        // fragment detaches meanwhile.
+        // The 100 ms delay lets the dialog hide first; the toast is skipped if the fragment
+        // detaches meanwhile.
         handler.postDelayed(
             {
                 Logger.e("Status : ${dataArt.art?.status}")
                 Toast.makeText(
-                    fragment.requireContext(),
+                    fragment.context ?: return@postDelayed,
                     "Create image error, please try again !",
                     Toast.LENGTH_SHORT
                 ).show()

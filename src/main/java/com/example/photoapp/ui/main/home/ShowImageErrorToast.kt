@@ -13,13 +13,12 @@ class ShowImageErrorToast(
         val handler = Handler(
             Looper.getMainLooper()
         )
-        // The toast posts 100 ms after hiding; requireContext() then throws if the fragment has
-        // detached.
+        // The toast posts 100 ms after hiding; it is skipped if the fragment has detached.
         handler.postDelayed(
             {
 
                 Toast.makeText(
-                    fragment.requireContext(),
+                    fragment.context ?: return@postDelayed,
                     "Create image error, please try again !",
                     Toast.LENGTH_SHORT
                 ).show()

@@ -13,13 +13,12 @@ class ShowImageErrorToastRetry(
         val handler = Handler(
             Looper.getMainLooper()
         )
-        // Same 100 ms delayed toast; requireContext() throws if the fragment detached before it
-        // runs.
+        // Same 100 ms delayed toast; it is skipped if the fragment detached before it runs.
         handler.postDelayed(
             {
 
                 Toast.makeText(
-                    fragment.requireContext(),
+                    fragment.context ?: return@postDelayed,
                     "Create image error, please try again !",
                     Toast.LENGTH_SHORT
                 ).show()

@@ -9,6 +9,6 @@ import android.widget.Toast
  */
 internal fun EditPromptFragment.onRepeatCountDown() {
     Handler(Looper.getMainLooper()).postDelayed({
-        Toast.makeText(requireContext(), "Create image error, please try again !", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context ?: return@postDelayed, "Create image error, please try again !", Toast.LENGTH_SHORT).show()
     }, 100)
 }

@@ -13,11 +13,11 @@ class ShowArtErrorAction(
     override fun invoke() {
         fragment.loadingDialog?.hide()
         // The dialog hides at once, but the toast is posted 100 ms later on the main looper.
-        // requireContext throws if the fragment is detached by then.
+        // It is skipped if the fragment is detached by then.
         Handler(Looper.getMainLooper()).postDelayed({
             Logger.e("Status : ${dataArt.art?.status}")
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return@postDelayed,
                 "Create image error, please try again !",
                 Toast.LENGTH_SHORT
             ).show()

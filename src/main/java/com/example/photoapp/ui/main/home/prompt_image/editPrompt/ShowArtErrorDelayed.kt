@@ -13,11 +13,11 @@ class ShowArtErrorDelayed(
     fun invoke() {
         fragment.loadingDialog?.hide()
         // After a 100 ms main-looper delay, this logs the art status and shows the toast.
-        // requireContext throws if the fragment is detached.
+        // It is skipped if the fragment is detached.
         Handler(Looper.getMainLooper()).postDelayed({
             Logger.e("Status : ${dataArt.art?.status}")
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return@postDelayed,
                 "Create image error, please try again !",
                 Toast.LENGTH_SHORT
             ).show()

@@ -9,11 +9,11 @@ class ToastErrorDelayedAgain(
 ) {
     fun invoke() {
         fragment.loadingDialog?.hide()
-        // The toast runs 100 ms after the dialog hides. requireContext throws if the fragment is
+        // The toast runs 100 ms after the dialog hides. It is skipped if the fragment is
         // detached.
         Handler(Looper.getMainLooper()).postDelayed({
             Toast.makeText(
-                fragment.requireContext(),
+                fragment.context ?: return@postDelayed,
                 "Create image error, please try again !",
                 Toast.LENGTH_SHORT
             ).show()

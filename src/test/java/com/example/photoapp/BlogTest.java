@@ -63,6 +63,21 @@ public class BlogTest {
     }
 
     @Test
+    public void aPageThatFailsToLoadLeavesTheNextPageToArrive() throws Exception {
+        MainActivity main = Flow.main();
+        BlogFragment blog = Flow.page(main, BlogFragment.class);
+        Flow.until(() -> posts(blog) == 10);
+        server.stop();
+        blog.getBinding().scrollContainer.scrollTo(0, 100_000);
+        Flow.until(() -> blog.getBinding().progressBar.getVisibility() == android.view.View.GONE);
+        server = TestServer.start();
+        blog.getBinding().scrollContainer.scrollTo(0, 0);
+        blog.getBinding().scrollContainer.scrollTo(0, 100_000);
+        Flow.until(() -> posts(blog) == 15);
+        assertEquals(3, blog.getViewModel().getCurrentPage());
+    }
+
+    @Test
     public void withTheServerDownThePageStaysEmpty() throws Exception {
         server.stop();
         server = null;

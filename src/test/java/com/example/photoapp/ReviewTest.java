@@ -19,6 +19,7 @@ import com.example.photoapp.ui.main.home.create_success.DialogCreateImageSuccess
 import com.example.photoapp.ui.main.home.prompt_image.DialogChooseImageQuality;
 import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
 import com.example.photoapp.ui.main.share.ShareActivity;
+import com.example.photoapp.utils.base.LoadingDialog;
 import com.example.photoapp.ui.main.home.prompt_image.discardImageGenerated.ConfirmRemoveImageGeneratedDialog;
 import com.example.photoapp.ui.main.home.prompt_image.editPrompt.EditPromptFragment;
 import java.io.ByteArrayOutputStream;
@@ -120,6 +121,18 @@ public class ReviewTest {
         Bitmap kept = save(false, 0);
         int x = 11 + logo.getWidth() / 2, y = kept.getHeight() - 11 - logo.getHeight() / 2;
         assertTrue(near(original.getPixel(x, y), kept.getPixel(x, y)));
+    }
+
+    @Test
+    public void aSaveWithTheServerGoneClosesItsLoadingDialog() throws Exception {
+        server.stop();
+        Flow.tap(review.findViewById(R.id.btnShare));
+        Flow.until(() -> Flow.shown(review, DialogChooseImageQuality.class) != null);
+        Flow.tap(Flow.shown(review, DialogChooseImageQuality.class).getView().findViewById(R.id.btn_nomal));
+        Flow.grantPermissions(review);
+        review.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(Flow.shown(review, LoadingDialog.class) != null);
+        Flow.until(() -> Flow.shown(review, LoadingDialog.class) == null);
     }
 
     @Test

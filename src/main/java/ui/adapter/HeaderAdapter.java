@@ -42,8 +42,8 @@ public final class HeaderAdapter extends WrappedAdapter {
                     // height.
                     newParams2 =
                             new StaggeredGridLayoutManager.LayoutParams(
-                                    -1,
-                                    -2
+                                    ViewGroup.LayoutParams.MATCH_PARENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT
                             );
                 }
                 newParams2.setFullSpan(true);

@@ -37,19 +37,12 @@ class SplashActivity : BaseActivity() {
         // The ViewModel survives configuration changes, so the LiveData is created only when it is
         // still null, keeping a single stream across rotations.
         viewModel = ViewModelProvider(this)[SplashViewModel::class.java]
-        val value: MutableLiveData<Data>? = viewModel.dataLiveData
-        if (value == null) {
-            val countdownLiveData = MutableLiveData<Data>()
-            viewModel.dataLiveData = countdownLiveData
+        if (viewModel.dataLiveData == null) {
+            viewModel.dataLiveData = MutableLiveData<Data>()
         }
-        val countdownLiveData = viewModel.dataLiveData
-        if (countdownLiveData != null) {
-            val function = ObserverFunction(this)
-            val observer = FunctionObserver(function)
-            // The observer is tied to this activity's lifecycle, so it stops receiving values once
-            // the activity is destroyed.
-            countdownLiveData.observe(this, observer)
-        }
+        // The observer is tied to this activity's lifecycle, so it stops receiving values once
+        // the activity is destroyed.
+        viewModel.dataLiveData?.observe(this, FunctionObserver(ObserverFunction(this)))
         applyImmersiveUi()
         // Ad request settings are applied right after initialisation starts; devices in this list
         // receive test ads instead of live ones.

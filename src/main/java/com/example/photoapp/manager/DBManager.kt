@@ -85,18 +85,18 @@ class DBManager {
     fun deletePrompt(id: Long) : Boolean{
         // Every path that follows commits this transaction before returning.
         realm.beginTransaction()
-        val x = realm.w(PromptObject::class.java)
-        x.a(id)
-        val y = x.b()
-        if(y.size > 0){
-            val z = y.b
-            z.b()
+        val query = realm.w(PromptObject::class.java)
+        query.a(id)
+        val found = query.b()
+        if(found.size > 0){
+            val results = found.b
+            results.b()
             // Deleting a row requires an open write transaction; this check throws if none is
             // active.
-            if (!z.f.isInTransaction) {
+            if (!results.f.isInTransaction) {
                 throw IllegalStateException("Changing Realm data can only be done from inside a transaction.")
             }
-            y.c.b()
+            found.c.b()
             realm.c()
             return true
         }
@@ -135,33 +135,33 @@ class DBManager {
     }
 
     companion object{
-        private fun updateImageInTransaction(thiss: DBManager,id: Long,art: Art,newImageName: String,newImageFullPath: String,realmTx: y_2){
-            val p = thiss.realm.w((ImageGeneratedObject::class.java))
-            p.a(id)
-            val r = p.a
-            r.b()
-            r.a()
+        private fun updateImageInTransaction(manager: DBManager,id: Long,art: Art,newImageName: String,newImageFullPath: String,realmTx: y_2){
+            val query = manager.realm.w(ImageGeneratedObject::class.java)
+            query.a(id)
+            val table = query.a
+            table.b()
+            table.a()
             // Look up the first matching row, if any
-            var o: Any? = null
+            var row: Any? = null
             // Only the first object matching the id is updated; if none matches, nothing changes.
-            if (!p.d) {
-                val index = p.b.a()
+            if (!query.d) {
+                val index = query.b.a()
                 if (index >= 0L) {
-                    o = r.h(p.c, null, index)
+                    row = table.h(query.c, null, index)
                 }
             }
-            val promp = o as ImageGeneratedObject?
-            if(promp != null){
-                promp.seedId = art.getSeed_id()
-                promp.image = art.getImage()
-                promp.nameImage = newImageName
-                promp.pathImage = newImageFullPath
-                promp.prompt = art.getPrompt()
-                promp.ratio = art.getRatio()
-                promp.style = art.getStyle()
-                promp.styleName = art.getStyleName()
-                promp.styleImage = art.getStyleImage()
-                promp.haveBannedWord = art.getHaveBannedWord()
+            val generated = row as ImageGeneratedObject?
+            if(generated != null){
+                generated.seedId = art.getSeed_id()
+                generated.image = art.getImage()
+                generated.nameImage = newImageName
+                generated.pathImage = newImageFullPath
+                generated.prompt = art.getPrompt()
+                generated.ratio = art.getRatio()
+                generated.style = art.getStyle()
+                generated.styleName = art.getStyleName()
+                generated.styleImage = art.getStyleImage()
+                generated.haveBannedWord = art.getHaveBannedWord()
             }
         }
     }

@@ -2,7 +2,6 @@ package app.prompt
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.DeleteCallback
 import com.example.photoapp.model.Prompt
@@ -10,7 +9,6 @@ import logging.Logger
 
 class DeleteAllHandler(
     private val fragment: PromptHistoryFragment,
-    private val activity: FragmentActivity,
     private val context: Context
 ) : DeleteCallback {
 

@@ -1,7 +1,6 @@
 package app.prompt
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.photoapp.manager.DBManager
 import com.example.photoapp.model.Prompt
@@ -9,7 +8,6 @@ import adapter.PromptAdapter
 
 class ObservePromptHistory(
     private val dbManager: DBManager,
-    private val activity: FragmentActivity,
     private val adapter: PromptAdapter,
     private val fragment: PromptHistoryFragment,
     private val context: Context

@@ -58,7 +58,7 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
 
                 DeletePromptDialog().also { dialog ->
                     dialog.prompt = null
-                    dialog.listener = DeleteAllHandler(this, activity, context)
+                    dialog.listener = DeleteAllHandler(this, context)
                     dialog.deleteAll = true
                     dialog.showConfirmDialog(activity.supportFragmentManager)
                 }
@@ -94,10 +94,10 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
         adapter.prompts?.clear()
         // Loading is skipped if the activity, context or database manager is missing when the view
         // is created.
-        this.activity?.let { activity ->
+        this.activity?.let {
             this.context?.let { context ->
                 dbManager?.let { dbManager ->
-                    this.runIfAdded(ObservePromptHistory(dbManager, activity, adapter, this, context))
+                    this.runIfAdded(ObservePromptHistory(dbManager, adapter, this, context))
                 }
             }
         }

@@ -37,6 +37,7 @@ public class ImageToPromptTest {
     private MainActivity main;
     private HomeFragment home;
     private Intent started;
+    private org.robolectric.android.controller.ActivityController<GeneratePromptActivity> controller;
     private GeneratePromptActivity screen;
 
     @Before
@@ -46,7 +47,8 @@ public class ImageToPromptTest {
         home = Flow.page(main, HomeFragment.class);
         Flow.tap(home.binding.enterPromptView.btnGeneratePrompt);
         Flow.until(() -> (started = shadowOf(main).getNextStartedActivity()) != null);
-        screen = Robolectric.buildActivity(GeneratePromptActivity.class, started).setup().get();
+        controller = Robolectric.buildActivity(GeneratePromptActivity.class, started).setup();
+        screen = controller.get();
     }
 
     @After
@@ -87,6 +89,28 @@ public class ImageToPromptTest {
         assertTrue(Flow.inWindow(Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.promptGenerated)));
         Flow.tap(Flow.shown(main, ConfirmUsingPromptGeneratedDialog.class).getView().findViewById(R.id.btnUse));
         Flow.until(() -> prompt.equals(home.binding.enterPromptView.promptInputView.getText().toString()));
+    }
+
+    @Test
+    public void aPickerLeftWithinHalfASecondClosesQuietly() throws Exception {
+        // The folder list is opened and the sheet closed at once, before the folders are loaded.
+        Flow.tap(screen.findViewById(R.id.btnUploadImage));
+        Flow.grantPermissions(screen);
+        Flow.until(() -> Flow.shown(screen, SelectImageFragment.class) != null);
+        android.view.View sheet = Flow.shown(screen, SelectImageFragment.class).getView();
+        Flow.tap(sheet.findViewById(R.id.btnChangeListPhoto));
+        sheet.findViewById(R.id.btnClose).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(null, Flow.shown(screen, SelectImageFragment.class));
+
+        // A photo is picked, as a tap on it in the grid does, and the app goes to the background
+        // before the sheet has closed.
+        Flow.tap(screen.findViewById(R.id.btnUploadImage));
+        Flow.grantPermissions(screen);
+        Flow.until(() -> Flow.shown(screen, SelectImageFragment.class) != null);
+        Flow.shown(screen, SelectImageFragment.class).onItemSelected(1, Uri.fromFile(new File(screen.getCacheDir(), "picked.png")));
+        controller.pause().stop();
+        Flow.until(() -> screen.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SelectImageFragment));
     }
 
     @Test

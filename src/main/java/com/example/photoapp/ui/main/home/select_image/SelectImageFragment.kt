@@ -128,9 +128,10 @@ class SelectImageFragment : BottomSheetDialogFragment(), FileAdapterListener,
             }
             .notify {
                 if (isShowFolderView) {
-                    // Waits 500 ms, longer than the 300 ms slide, before loading folders.
+                    // Waits 500 ms, longer than the 300 ms slide, before loading folders; a sheet
+                    // closed meanwhile has no view to load them into.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        setUpFolderView()
+                        if (view != null) setUpFolderView()
                     }, 500)
                 } else {
                     // Closing drops folderAdapter, so the next updateFolderList() builds a new
@@ -414,11 +415,12 @@ class SelectImageFragment : BottomSheetDialogFragment(), FileAdapterListener,
     override fun onItemSelected(indexSelect: Int, pathSelect: Uri) {
         handleSelect(pathSelect)
 
-        // The coroutine on Default only posts to the main looper. dismiss() and onImageSelected()
-        // run on the main thread 500 ms later.
+        // The coroutine on Default only posts to the main looper. The sheet closes and
+        // onImageSelected() runs on the main thread 500 ms later, even once the app is in the
+        // background.
         lifecycleScope.launch(Dispatchers.Default) {
             Handler(Looper.getMainLooper()).postDelayed({
-                dismiss()
+                if (isAdded) dismissAllowingStateLoss()
                 mListener?.onImageSelected(pathSelect)
             }, 500)
         }

@@ -160,13 +160,14 @@ class ArtViewModel : GenerationHelper() {
     }
 
     class FetchArtCallback(private val trace: Trace, private val viewModel: ArtViewModel) : Callback<DataArt> {
-        /**
-         * Unlike the create callback, this does not check for cancellation, so a cancelled fetch
-         * still posts null.
-         */
+        /** As in the create callback, a cancelled fetch leaves the LiveData unchanged. */
         override fun onFailure(call: Call<DataArt>, t: Throwable) {
             Logger.log("onFailure : ${t.localizedMessage}")
-            viewModel.artLiveData?.value = null
+            if (call.isCanceled) {
+                Logger.log("request is cancelled")
+            } else {
+                viewModel.artLiveData?.value = null
+            }
         }
 
         override fun onResponse(call: Call<DataArt>, response: Response<DataArt>) {

@@ -95,6 +95,20 @@ public final class Flow {
         return view.isShown() && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
     }
 
+    /** Cancels the screen's loading dialog as its countdown ends and the art's fetch goes out, before the fetch answers. */
+    public static void cancelAsTheFetchGoesOut(androidx.fragment.app.FragmentActivity screen) {
+        com.orhanobut.logger.Logger.addLogAdapter(new com.orhanobut.logger.LogAdapter() {
+            @Override public boolean isLoggable(int priority, String tag) { return true; }
+            @Override public void log(int priority, String tag, String message) {
+                // The dialog logs this as its countdown ends, just before the fetch is made.
+                if (message.equals("Call Api Update")) new android.os.Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> {
+                    com.orhanobut.logger.Logger.clearLogAdapters();
+                    shown(screen, com.example.photoapp.utils.base.LoadingTimerDialog.class).getView().findViewById(R.id.btnClose).performClick();
+                });
+            }
+        });
+    }
+
     /** Answers the activity's last permission request as a person granting it would. */
     public static void grantPermissions(Activity activity) {
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();

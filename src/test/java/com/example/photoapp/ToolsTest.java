@@ -108,6 +108,18 @@ public class ToolsTest {
     }
 
     @Test
+    public void cancellingWhileTheArtIsFetchedShowsNoError() throws Exception {
+        TextToImageActivity screen = openTool(tools.getBinding().footerLayout, TextToImageActivity.class);
+        screen.getPromptEditText().setText("a lighthouse at dusk");
+        Flow.cancelAsTheFetchGoesOut(screen);
+        Flow.tap(screen.findViewById(R.id.btnCreate));
+        Flow.until(() -> !server.requests.isEmpty() && Flow.shown(screen, com.example.photoapp.utils.base.LoadingTimerDialog.class) == null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(2, screen.viewModel.artLiveData.getValue().getArt().getStatus());
+    }
+
+    @Test
     public void aFreeUserSeesTheAdAndThePremiumButtonAndTheSisterAppCardOpensItsStorePage() throws Exception {
         Flow.until(() -> tools.getBinding().adPanel.headlineText.getText().length() > 0);
         assertEquals(View.VISIBLE, tools.getBinding().panelLayout.getVisibility());

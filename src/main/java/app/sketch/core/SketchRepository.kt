@@ -103,10 +103,11 @@ class SketchRepository : GenerationHelper() {
         trace.start()
         currentCall = network.fetchArt(id)
         currentCall?.enqueue(object : Callback<DataArt> {
-            // Unlike generateSketch, a cancelled call here still sets artLiveData to null.
+            // As in generateSketch, a cancelled call does not set artLiveData to null.
             override fun onFailure(call: Call<DataArt>, t: Throwable) {
                 Logger.log("onFailure : ${t.localizedMessage}")
-                artLiveData?.value = null
+                if (call.isCanceled) Logger.log("request is cancelled")
+                else artLiveData?.value = null
             }
 
             override fun onResponse(call: Call<DataArt>, response: Response<DataArt>) {

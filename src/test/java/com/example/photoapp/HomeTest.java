@@ -21,6 +21,7 @@ import com.example.photoapp.ui.main.home.prompt_history.PromptHistoryFragment;
 import com.example.photoapp.ui.main.home.prompt_image.ReviewActivity;
 import com.example.photoapp.ui.main.home.select_image.SelectImageFragment;
 import com.example.photoapp.ui.main.home.upgrade_create_image.DialogUpgradePremium;
+import com.example.photoapp.utils.base.LoadingTimerDialog;
 import java.io.OutputStream;
 import java.util.List;
 import org.junit.After;
@@ -152,6 +153,16 @@ public class HomeTest {
         kept.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(home.getPritaTix$photoapp().getPath(), kept);
         assertTrue(kept.outHeight > kept.outWidth);
+    }
+
+    @Test
+    public void cancellingWhileTheArtIsFetchedShowsNoError() throws Exception {
+        Flow.cancelAsTheFetchGoesOut(main);
+        create("a lighthouse at dusk");
+        Flow.until(() -> !server.requests.isEmpty() && Flow.shown(main, LoadingTimerDialog.class) == null);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(2, home.viewModel.getArt().getValue().getArt().getStatus());
     }
 
     @Test

@@ -92,12 +92,13 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onFailure(call: Call<DataArt>, t: Throwable) {
                     Logger.e("onFailure : ${t.localizedMessage}")
-                    // Cancelling also lands here, so observers get null after cancelRequest as
-                    // well.
+                    // Cancelling also lands here; it posts nothing, so observers do not take a
+                    // user cancel as an error.
                     if (call.isCanceled) {
                         Logger.e("request is cancelled")
+                    } else {
+                        dataArt?.value = null
                     }
-                    dataArt?.value = null
                 }
             })
         }
@@ -128,7 +129,7 @@ class HomeViewModel : BaseViewModel() {
 
                 override fun onFailure(call: Call<DataArt>, t: Throwable) {
                     Logger.e("onFailure : ${t.localizedMessage}")
-                    dataArt?.value = null
+                    if (call.isCanceled) Logger.e("request is cancelled") else dataArt?.value = null
                 }
             })
         }

@@ -72,9 +72,9 @@ class EditPromptViewModel : BaseViewModel() {
                 }
 
                 override fun onFailure(call: Call<DataArt>, t: Throwable) {
-                    // Observers receive null on network failure or cancellation and must treat it
-                    // as "no art".
-                    dataArt?.setValue(null)
+                    // Observers receive null on network failure and must treat it as "no art"; a
+                    // cancelled call posts nothing.
+                    if (!call.isCanceled) dataArt?.setValue(null)
                 }
 
             })
@@ -140,7 +140,7 @@ class EditPromptViewModel : BaseViewModel() {
                 }
 
                 override fun onFailure(call: Call<DataArt>, t: Throwable) {
-                    dataArt?.setValue(null)
+                    if (!call.isCanceled) dataArt?.setValue(null)
                 }
 
             })

@@ -49,7 +49,8 @@ class NativeAdsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
         }
-        notifyItemRangeChanged(0, items.size)
+        // Ad rows added or removed change the item count, so the whole list is refreshed.
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

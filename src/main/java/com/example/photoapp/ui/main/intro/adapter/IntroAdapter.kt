@@ -1,5 +1,7 @@
 package com.example.photoapp.ui.main.intro.adapter
 
+import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -22,6 +24,19 @@ class IntroAdapter(
      * null.
      */
     var listener: OnIntroAdapterListener? = _listener
+
+    init {
+        // Pages that the pager restores from saved state are not made by createFragment; they get
+        // the same callbacks once their views are made.
+        fragment.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                when (f) {
+                    is Intro1Fragment -> if (f.listener == null) f.listener = (createFragment(0) as Intro1Fragment).listener
+                    is Intro2Fragment -> if (f.listener == null) f.listener = (createFragment(1) as Intro2Fragment).listener
+                }
+            }
+        }, false)
+    }
 
     /**
      * The page count comes only from the tab list size, so an empty list shows no pages.

@@ -13,8 +13,8 @@ class Intro1Fragment : BaseFragment() {
 
     lateinit var binding: FragmentIntro1Binding
     /**
-     * Set by IntroAdapter after construction; a fragment recreated by the system gets none, so the
-     * click does nothing.
+     * Set by IntroAdapter after construction; a fragment recreated by the system gets it from the
+     * adapter once its view is made.
      */
     var listener: OnContinueButtonClickListener? = null
     companion object {

@@ -5,5 +5,5 @@ package app.ui.rating;
  */
 public interface RatingListener {
 
-    void sleep(float rating);
+    void onRatingValue(float rating);
 }

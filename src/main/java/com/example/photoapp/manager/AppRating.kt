@@ -30,10 +30,12 @@ object AppRating {
 
     fun openStore(context: Context) {
         val id = context.packageName
+        // Started from a context that is not an activity, the store page needs a task of its own.
+        val flags = if (context is Activity) 0 else Intent.FLAG_ACTIVITY_NEW_TASK
         try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")).addFlags(flags))
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id")))
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id")).addFlags(flags))
         }
     }
 }
